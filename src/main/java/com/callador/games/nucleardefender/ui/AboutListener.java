@@ -1,0 +1,24 @@
+package com.callador.games.nucleardefender.ui;
+
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.g;
+
+final class AboutListener extends g {
+
+    final MainMenuScreen2 screen;
+
+    AboutListener(MainMenuScreen2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean a () {
+        return true;
+    }
+
+    @Override
+    public final void a (f event, float x, float y, int pointer, int button) {
+        // Show the about screen.
+        screen.game.showScreen(ScreenId.ABOUT);
+    }
+}

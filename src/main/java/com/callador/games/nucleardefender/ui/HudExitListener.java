@@ -1,0 +1,24 @@
+package com.callador.games.nucleardefender.ui;
+
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.g;
+
+final class HudExitListener extends g {
+
+    final GameHudScreen screen;
+
+    HudExitListener(GameHudScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean a () {
+        screen.game.showScreen(ScreenId.MAIN_MENU);
+        return true;
+    }
+
+    @Override
+    public final void a (f event, float x, float y, int pointer, int button) {
+        super.a(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,25 @@
+package com.callador.games.nucleardefender.ui;
+
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.g;
+
+final class StartListener extends g {
+
+    final GameHudScreen screen;
+
+    StartListener(GameHudScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean a () {
+        // Show the actual game screen.
+        screen.game.setScreen(screen.game.gameScreen);
+        return true;
+    }
+
+    @Override
+    public final void a (f event, float x, float y, int pointer, int button) {
+        super.a(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,17 @@
+package com.callador.games.nucleardefender.ui.game;
+
+/**
+ * A vertical band; tests whether a missile's height lies strictly inside it.
+ */
+public final class Range {
+    public float radius;
+    public float originX;
+    public float originY;
+    public float minX;
+    public float maxX;
+
+    public final boolean containsMissile(EnemyMissile m) {
+        // Bounds are strict, so a height equal to either bound is outside.
+        return minX < m.getPosition().y && m.getPosition().y < maxX;
+    }
+}

@@ -1,0 +1,17 @@
+package com.callador.games.nucleardefender.ui.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.utils.Pool;
+
+final class RayPool extends Pool<Sprite> {
+    final Assets assets;
+
+    RayPool(Assets assets) {
+        // Initial capacity 30; new sprites use the ray texture.
+        super(30);
+        this.assets = assets;
+    }
+
+    @Override
+    protected final Sprite newObject() { return new Sprite(assets.rayTexture); }
+}

@@ -1,0 +1,29 @@
+package com.callador.games.nucleardefender.ui.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.utils.Pool;
+
+import java.util.List;
+
+/**
+ * Holds the world's enemy missiles and explosions.
+ */
+public final class WorldState {
+    public List<EnemyMissile> missiles;
+    public List<Explosion> explosions;
+
+    /**
+     * Spawns a new explosion at the given missile's position, sized by the missile's speed.
+     */
+    public final void spawnExplosion(EnemyMissile originatingMissile, Pool<Sprite> effectPool) {
+        // Blast size scales with speed, so speed 22 gives 264. The explosion keeps the missile's
+        // own position vector.
+        explosions.add(new Explosion.Builder()
+            .withVelocity(0.1f)
+            .withSprite(effectPool.obtain())
+            .withPosition(originatingMissile.getPosition())
+            .withMaxDistance(originatingMissile.settings.speed * 12f)
+            .withMissile(originatingMissile)
+            .build());
+    }
+}

@@ -1,0 +1,7 @@
+package com.callador.games.nucleardefender.ui.widget;
+
+/**
+ * Keeps every BaseWeapon default, so config stays null and fire plays no sound.
+ */
+public final class PlaceholderWeapon extends BaseWeapon {
+}
