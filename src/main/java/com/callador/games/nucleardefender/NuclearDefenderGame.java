@@ -90,11 +90,11 @@ public final class NuclearDefenderGame extends Game implements LinkOpener, AdCon
     public void c() {
         super.c();
         Assets assets = Assets.instance;
-        assets.mainTexture.b();
-        assets.panelTexture.b();
-        assets.iconTexture.b();
-        assets.effectTexture.b();
-        assets.backgroundTexture.b();
+        assets.rayTexture.b();
+        assets.rayBlueTexture.b();
+        assets.supernovaTexture.b();
+        assets.supernovaRedTexture.b();
+        assets.groundExplosionTexture.b();
         SoundManager soundManager = SoundManager.getInstance();
         soundManager.sounds.entrySet();
         for (Map.Entry<SoundEffect, com.badlogic.gdx.b.b> entry : soundManager.sounds.entrySet()) {
@@ -190,7 +190,7 @@ public final class NuclearDefenderGame extends Game implements LinkOpener, AdCon
         if (gameState.upgrades == null) {
             gameState.upgrades = new ArrayList<>();
         }
-        prefs.putUpgrades(gameState.upgrades);
+        prefs.saveUpgrades(gameState.upgrades);
         prefs.flush();
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeType;
 import com.badlogic.gdx.graphics.g2d.freetype.a;
 import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.f;
 
@@ -115,7 +115,7 @@ public final class FontLoader {
           // Estimated side of a square holding every glyph as a square of glyph height, e.g.
           // height 32 and 100 characters gives sqrt(102400) = 320.
           pot = (int) Math.sqrt(glyphHeight * glyphHeight * len);
-          pageSize = c.b(pot);
+          pageSize = MathUtils.b(pot);
           if (a.a_4 > 0)
             pageSize = Math.min(pageSize, a.a_4);
           strategy = new e.d();

@@ -8,6 +8,7 @@ public final class GameState {
   public List<GridPoint> upgrades;
   public int score;
   public int level;
+  public int country;
   public long timestamp;
 
   public GameState() {

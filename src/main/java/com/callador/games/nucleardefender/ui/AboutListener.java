@@ -1,6 +1,6 @@
 package com.callador.games.nucleardefender.ui;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.g;
 
 final class AboutListener extends g {
@@ -17,8 +17,8 @@ final class AboutListener extends g {
     }
 
     @Override
-    public final void a (f event, float x, float y, int pointer, int button) {
+    public final void a (InputEvent event, float x, float y, int pointer, int button) {
         // Show the about screen.
-        screen.game.showScreen(ScreenId.ABOUT);
+        screen.game.showScreen(Finisher.ABOUT);
     }
 }

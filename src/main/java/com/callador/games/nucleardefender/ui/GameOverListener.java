@@ -13,7 +13,7 @@ final class GameOverListener extends g {
     @Override
     public final boolean a() {
         // Switch to the game hud screen.
-        screen.game.showScreen(ScreenId.GAME_HUD);
+        screen.game.showScreen(Finisher.GAME_HUD);
         return true;
     }
 }

@@ -7,12 +7,12 @@ import com.callador.games.nucleardefender.data.FontLoader;
 import com.callador.games.nucleardefender.data.GameState;
 import com.callador.games.nucleardefender.model.GridPoint;
 import com.callador.games.nucleardefender.upgrades.UpgradeChecker;
-import com.callador.games.nucleardefender.ui.widgets.AnnihilationWeapon;
+import com.callador.games.nucleardefender.ui.widget.ElectricWeapon;
 import com.callador.games.nucleardefender.ui.widget.BaseWeapon;
 import com.callador.games.nucleardefender.ui.widget.BasicWeapon;
 import com.callador.games.nucleardefender.ui.widget.CountdownWeapon;
 import com.callador.games.nucleardefender.ui.widget.MissileWeapon;
-import com.callador.games.nucleardefender.ui.widgets.SatelliteWeapon;
+import com.callador.games.nucleardefender.ui.widget.PlaceholderWeapon;
 import com.callador.games.nucleardefender.ui.widget.TextLabel;
 import com.callador.games.nucleardefender.ui.widget.WeaponConfig;
 import com.callador.games.nucleardefender.ui.game.Assets;
@@ -71,32 +71,32 @@ public final class GameScreen implements com.badlogic.gdx.p {
         effects = new Scene();
         batch = new com.badlogic.gdx.graphics.g2d.h();
         stage = new com.badlogic.gdx.f.a.i(new com.badlogic.gdx.utils.c.b());
-        scoreLabel = TextLabel.create(
+        scoreLabel = TextLabel.build(
             new TextLabel.Builder()
             .setColor(game.camera)
             .setSize(32)
             .setFontPath("Audiowide-Regular.ttf")
             .setText("Score: 0")
             .setX(20)
-            .setY(570.f).settings);
+            .setY(570.f).label);
 
-        radiationLabel = TextLabel.create(
+        radiationLabel = TextLabel.build(
             new TextLabel.Builder()
             .setColor(game.camera)
             .setSize(16)
             .setFontPath("Audiowide-Regular.ttf")
             .setText("Radiation: 0")
             .setX(20)
-            .setY(450.f).settings);
+            .setY(450.f).label);
 
-        missilesLabel = TextLabel.create(
+        missilesLabel = TextLabel.build(
             new TextLabel.Builder()
             .setColor(game.camera)
             .setSize(16)
             .setFontPath("Audiowide-Regular.ttf")
             .setText("Missiles left: 0")
             .setX(850)
-            .setY(570.f).settings);
+            .setY(570.f).label);
 
         touchInput = new GestureHandler(this);
         keyInput = new KeyHandler(this);
@@ -120,17 +120,17 @@ public final class GameScreen implements com.badlogic.gdx.p {
         // runs out; missileCount is not used here.
         if (wave.isBossLevel) {
             wave.bossTimer -= delta;
-            int missing = wave.maxActive - activeMissiles.size();
+            int missing = wave.fireInterval - activeMissiles.size();
             if (!wave.spawnQueue.hasNext()) {
-                wave.refillSpawnQueue();
+                wave.generateWave();
             }
-            // At most maxActive enemy missiles are on screen. For example, with maxActive 5 and 3
+            // At most fireInterval enemy missiles are on screen. For example, with fireInterval 5 and 3
             // active, up to 2 are taken from the queue this frame.
             for (int n = 0; n < missing && wave.spawnQueue.hasNext(); n++) {
                 activeMissiles.add(wave.spawnQueue.next());
             }
         } else {
-            int missing = wave.maxActive - activeMissiles.size();
+            int missing = wave.fireInterval - activeMissiles.size();
             for (int n = 0; n < missing; n++) {
                 if (wave.spawnQueue.hasNext()) {
                     activeMissiles.add(wave.spawnQueue.next());
@@ -147,7 +147,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         /* Enemy missiles that reached the ground explode there */
         WorldState world = entities;
         MissileListener missileListener = listener;
-        com.badlogic.gdx.utils.n<com.badlogic.gdx.graphics.g2d.g> groundPool = assets.groundExplosionPool;
+        com.badlogic.gdx.utils.Pool<com.badlogic.gdx.graphics.g2d.Sprite> groundPool = assets.groundExplosionPool;
         // Removal goes through the iterators so the lists can shrink while they are walked without
         // a ConcurrentModificationException.
         Iterator<EnemyMissile> missileIterator = world.missiles.iterator();
@@ -165,7 +165,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
                         // A ground hit goes to onMissileLaunched, which adds radiation, before the
                         // missile leaves the list.
                         missileListener.onMissileLaunched(child);
-                        world.addGroundExplosion(child, groundPool);
+                        world.spawnExplosion(child, groundPool);
                         childIterator.remove();
                     }
                 }
@@ -176,17 +176,17 @@ public final class GameScreen implements com.badlogic.gdx.p {
             }
             if (enemy.reachedTarget()) {
                 missileListener.onMissileLaunched(enemy);
-                world.addGroundExplosion(enemy, groundPool);
+                world.spawnExplosion(enemy, groundPool);
                 missileIterator.remove();
             }
         }
-        com.badlogic.gdx.utils.n<com.badlogic.gdx.graphics.g2d.g> finishedGroundPool = assets.groundExplosionPool;
+        com.badlogic.gdx.utils.Pool<com.badlogic.gdx.graphics.g2d.Sprite> finishedGroundPool = assets.groundExplosionPool;
         Iterator<Explosion> groundIterator = entities.explosions.iterator();
         while (groundIterator.hasNext()) {
             Explosion explosion = groundIterator.next();
             explosion.update();
             if (explosion.finished) {
-                finishedGroundPool.a(explosion.sprite);
+                finishedGroundPool.free(explosion.sprite);
                 groundIterator.remove();
             }
         }
@@ -230,28 +230,28 @@ public final class GameScreen implements com.badlogic.gdx.p {
         }
         /* Score markers float upwards until they expire */
         for (Marker marker : scene.markers) {
-            marker.age += delta;
+            marker.posY += delta;
             // Markers rise a fixed 0.2 per frame, not scaled by delta.
-            marker.pos.e += 0.2F;
+            marker.pos.y += 0.2F;
         }
         Iterator<Marker> markerIterator = scene.markers.iterator();
         while (markerIterator.hasNext()) {
             Marker marker = markerIterator.next();
-            if (!(marker.age < marker.lifetime)) {
+            if (!(marker.posY < marker.posX)) {
                 markerIterator.remove();
             }
         }
         /* Player missiles that reached their target turn into explosions */
-        com.badlogic.gdx.utils.n<com.badlogic.gdx.graphics.g2d.g> supernovaPool = assets.supernovaPool;
+        com.badlogic.gdx.utils.Pool<com.badlogic.gdx.graphics.g2d.Sprite> supernovaPool = assets.supernovaPool;
         Iterator<Missile> playerIterator = scene.missiles.iterator();
         while (playerIterator.hasNext()) {
             Missile missile = playerIterator.next();
             if (missile.reachedTarget()) {
-                // Each explosion takes the missile's power and lifetime and keeps a reference to
+                // Each explosion takes the missile's speed and trail length and keeps a reference to
                 // the missile. onExplosionStarted later returns that missile's sprites.
-                scene.explosions.add(new Explosion.Builder().setGrowth(0.05F).setSprite(supernovaPool.b())
-                        .setCenter(missile.getPosition()).setPower(missile.settings.power).setMissile(missile)
-                        .setLifetime(missile.settings.lifetime).build());
+                scene.explosions.add(new Explosion.Builder().withVelocity(0.05F).withSprite(supernovaPool.obtain())
+                        .withPosition(missile.getPosition()).withMaxDistance(missile.settings.speed).withMissile(missile)
+                        .withGrowthRate(missile.settings.trailLength).build());
                 playerIterator.remove();
             }
         }
@@ -276,18 +276,18 @@ public final class GameScreen implements com.badlogic.gdx.p {
                             Iterator<EnemyMissile> childIterator = ((ClusterMissile) target).children.iterator();
                             while (childIterator.hasNext()) {
                                 EnemyMissile child = childIterator.next();
-                                if (explosion.contains(child.getPosition())) {
+                                if (explosion.isNear(child.getPosition())) {
                                     missileListener.onMissileDetonated(child);
                                     childIterator.remove();
-                                    hitPoints = ScorePoints.of(child) + hitPoints;
+                                    hitPoints = ScorePoints.pointsFor(child) + hitPoints;
                                 }
                             }
                             continue;
                         }
-                        if (explosion.contains(target.getPosition())) {
+                        if (explosion.isNear(target.getPosition())) {
                             missileListener.onMissileDetonated(target);
                             targetIterator.remove();
-                            hitPoints += ScorePoints.of(target);
+                            hitPoints += ScorePoints.pointsFor(target);
                         }
                     }
                     // A positive total other than exactly 100 is doubled and shown as a marker.
@@ -305,7 +305,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
             }
         }
         /* The laser destroys every enemy missile it hits */
-        com.badlogic.gdx.utils.n<com.badlogic.gdx.graphics.g2d.g> laserPool = assets.supernovaPool;
+        com.badlogic.gdx.utils.Pool<com.badlogic.gdx.graphics.g2d.Sprite> laserPool = assets.supernovaPool;
         int laserPoints;
         if (!scene.hasRange()) {
             laserPoints = 0;
@@ -318,32 +318,32 @@ public final class GameScreen implements com.badlogic.gdx.p {
                 // the children. Cluster entries never reach the plain check below.
                 if (target instanceof ClusterMissile) {
                     ClusterMissile cluster = (ClusterMissile) target;
-                    if (!cluster.split && scene.range.hits(cluster)) {
+                    if (!cluster.split && scene.range.containsMissile(cluster)) {
                         scene.addExplosion(cluster, laserPool);
                         missileListener.onMissileDetonated(cluster);
                         targetIterator.remove();
-                        laserPoints = ScorePoints.of(cluster) + laserPoints;
+                        laserPoints = ScorePoints.pointsFor(cluster) + laserPoints;
                         continue;
                     }
                     if (cluster.split) {
                         Iterator<EnemyMissile> childIterator = cluster.children.iterator();
                         while (childIterator.hasNext()) {
                             EnemyMissile child = childIterator.next();
-                            if (scene.range.hits(child)) {
+                            if (scene.range.containsMissile(child)) {
                                 scene.addExplosion(child, laserPool);
                                 missileListener.onMissileDetonated(child);
                                 childIterator.remove();
-                                laserPoints += ScorePoints.of(child);
+                                laserPoints += ScorePoints.pointsFor(child);
                             }
                         }
                     }
                     continue;
                 }
-                if (scene.range.hits(target)) {
+                if (scene.range.containsMissile(target)) {
                     scene.addExplosion(target, laserPool);
                     missileListener.onMissileDetonated(target);
                     targetIterator.remove();
-                    laserPoints = ScorePoints.of(target) + laserPoints;
+                    laserPoints = ScorePoints.pointsFor(target) + laserPoints;
                 }
             }
         }
@@ -382,7 +382,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         // clears each slot once elapsed reaches duration.
         if (effects.hasRange()) {
             Range range = effects.range;
-            com.badlogic.gdx.graphics.g2d.g beam = assets.obtainBlueRay();
+            com.badlogic.gdx.graphics.g2d.Sprite beam = assets.obtainBlueRay();
             beam.a(0, range.minX);
             beam.a(range.minX, 1024.0f, (range.maxX - range.minX) + 20);
             beam.a(batch, range.radius);
@@ -392,7 +392,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         }
         if (effects.hasShake()) {
             Shake shake = effects.shake;
-            com.badlogic.gdx.graphics.g2d.g halo = assets.umbrellaHaloSprite;
+            com.badlogic.gdx.graphics.g2d.Sprite halo = assets.umbrellaHaloSprite;
             halo.a(85.0f, 1024.0f, 256.0f);
             // Halo alpha falls as decay grows. For example, decay 0 gives 0.5 and decay 5 gives
             // 0.25.
@@ -403,9 +403,9 @@ public final class GameScreen implements com.badlogic.gdx.p {
             assets.lightningSprite.a(batch, glow.scale);
         }
         for (Marker marker : effects.markers) {
-            FontLoader.getDefaultFont().a(batch, "+" + marker.kind, marker.pos.d, marker.pos.e);
+            FontLoader.getDefaultFont().a(batch, "+" + marker.kind, marker.pos.x, marker.pos.y);
         }
-        com.badlogic.gdx.graphics.g2d.g selectedWeapon = assets.selectorSprite;
+        com.badlogic.gdx.graphics.g2d.Sprite selectedWeapon = assets.selectorSprite;
         selectedWeapon.a(stats.texture.getProgress() + (selectedWeapon.b / 2));
         selectedWeapon.b(stats.texture.y);
         selectedWeapon.a(batch);
@@ -455,28 +455,28 @@ public final class GameScreen implements com.badlogic.gdx.p {
     private void draw(Missile missile) {
         // Sprites are taken from the pools on a missile's first draw and kept on the missile. The
         // listener callbacks return them to the pools.
-        com.badlogic.gdx.graphics.g2d.g rayTexture = missile.sprite;
+        com.badlogic.gdx.graphics.g2d.Sprite rayTexture = missile.sprite;
         if (missile.sprite == null) {
             if (missile instanceof EnemyMissile) {
-                rayTexture = assets.enemyRayPool.b();
+                rayTexture = assets.rayPool.obtain();
             } else {
                 rayTexture = assets.obtainBlueRay();
             }
             missile.sprite = rayTexture;
-            missile.effectSprite = missile instanceof EnemyMissile ? assets.enemyEffectPool.b() : assets.supernovaPool.b();
+            missile.effectSprite = missile instanceof EnemyMissile ? assets.supernovaRedPool.obtain() : assets.supernovaPool.obtain();
         }
-        rayTexture.a(0, (int) missile.getStart().b(missile.getPosition()), 4.f);
+        rayTexture.a(0, (int) missile.getStart().dst(missile.getPosition()), 4.f);
         rayTexture.b(0, 2.0f);
-        rayTexture.a(missile.getStart().d, missile.getStart().e);
+        rayTexture.a(missile.getStart().x, missile.getStart().y);
         // The ray is rotated to point from the launch point to the current position, with the
         // angle from atan2 converted to degrees.
-        rayTexture.d = (float) Math.toDegrees(Math.atan2(missile.getPosition().e - missile.getStart().e,
-                    missile.getPosition().d - missile.getStart().d));
+        rayTexture.d = (float) Math.toDegrees(Math.atan2(missile.getPosition().y - missile.getStart().y,
+                    missile.getPosition().x - missile.getStart().x));
         rayTexture.g = true;
-        com.badlogic.gdx.graphics.g2d.g effectSprite = missile.effectSprite;
-        float flameOutPointX = missile.getPosition().d;
+        com.badlogic.gdx.graphics.g2d.Sprite effectSprite = missile.effectSprite;
+        float flameOutPointX = missile.getPosition().x;
         // The effect sprite is centred on the missile's position, shifted up by 2.
-        float flameOutPointY = missile.getPosition().e + 2.0f;
+        float flameOutPointY = missile.getPosition().y + 2.0f;
         effectSprite.a(flameOutPointX - (effectSprite.b / 2.0f));
         effectSprite.b(flameOutPointY - (effectSprite.c_3 / 2.0f));
         rayTexture.a(batch);
@@ -534,72 +534,62 @@ public final class GameScreen implements com.badlogic.gdx.p {
         launchers = new ArrayList<BaseWeapon>();
         WeaponConfig config = launcher;
         MissileWeapon missileButton = new MissileWeapon();
-        missileButton.setStyle(config.style);
-        missileButton.createBackground();
-        missileButton.createProgressBar();
-        missileButton.setX(config.x);
-        missileButton.setY(config.y);
-        missileButton.setIconSize(0.8f);
-        missileButton.iconPath = "rocket.png";
+        missileButton.setColor(config.color);
+        missileButton.setX(config.startValue);
+        missileButton.setY(config.step);
+        missileButton.setMaxValue(0.8f);
+        missileButton.texturePath = "rocket.png";
         MissileWeapon missileLauncher = (MissileWeapon) missileButton.build();
-        missileLauncher.applyUpgrades(gameData.upgrades);
-        missileLauncher.setSelectListener(new LevelSelectListener(this, missileLauncher));
+        missileLauncher.applyEffects(gameData.upgrades);
+        missileLauncher.addChild(new LevelSelectListener(this, missileLauncher));
         launchers.add(missileLauncher);
         // Optional weapons are gated by upgrade ids 4, 5, 7 and 6. They sit 150 apart from
-        // config.x in that order, even when an earlier one is missing.
-        if (UpgradeChecker.hasUpgrade(4, gameData.upgrades)) {
+        // config.startValue in that order, even when an earlier one is missing.
+        if (UpgradeChecker.containsX(4, gameData.upgrades)) {
             CountdownWeapon fastMissileButton = new CountdownWeapon();
-            fastMissileButton.setStyle(config.style);
-            fastMissileButton.createBackground();
-            fastMissileButton.createProgressBar();
-            fastMissileButton.setX(config.x + 150.0f);
-            fastMissileButton.setY(config.y);
-            fastMissileButton.iconPath = "fastmissile.png";
+            fastMissileButton.setColor(config.color);
+            fastMissileButton.setX(config.startValue + 150.0f);
+            fastMissileButton.setY(config.step);
+            fastMissileButton.texturePath = "fastmissile.png";
             CountdownWeapon fastMissileLauncher = (CountdownWeapon) fastMissileButton.build();
-            fastMissileLauncher.applyUpgrades(gameData.upgrades);
-            fastMissileLauncher.setSelectListener(new WeaponSelectListener(this, fastMissileLauncher));
+            fastMissileLauncher.applyEffects(gameData.upgrades);
+            fastMissileLauncher.addChild(new WeaponSelectListener(this, fastMissileLauncher));
             launchers.add(fastMissileLauncher);
         }
-        if (UpgradeChecker.hasUpgrade(5, gameData.upgrades)) {
-            AnnihilationWeapon annihilationButton = new AnnihilationWeapon();
-            annihilationButton.setStyle(config.style);
-            annihilationButton.createBackground();
-            annihilationButton.createProgressBar();
-            annihilationButton.setX(config.x + 300.0f);
-            annihilationButton.setY(config.y);
-            annihilationButton.iconPath = "anihilation.png";
-            AnnihilationWeapon annihilationLauncher = (AnnihilationWeapon) annihilationButton.build();
-            annihilationLauncher.applyUpgrades(gameData.upgrades);
-            annihilationLauncher.setSelectListener(new ResetGameListener(this, annihilationLauncher));
+        if (UpgradeChecker.containsX(5, gameData.upgrades)) {
+            ElectricWeapon annihilationButton = new ElectricWeapon();
+            annihilationButton.setColor(config.color);
+            annihilationButton.setX(config.startValue + 300.0f);
+            annihilationButton.setY(config.step);
+            annihilationButton.texturePath = "anihilation.png";
+            ElectricWeapon annihilationLauncher = (ElectricWeapon) annihilationButton.build();
+            annihilationLauncher.applyEffects(gameData.upgrades);
+            annihilationLauncher.addChild(new ResetGameListener(this, annihilationLauncher));
             launchers.add(annihilationLauncher);
         }
-        if (UpgradeChecker.hasUpgrade(7, gameData.upgrades)) {
-            SatelliteWeapon satelliteButton = new SatelliteWeapon();
-            satelliteButton.setStyle(config.style);
-            satelliteButton.createBackground();
-            satelliteButton.createProgressBar();
-            satelliteButton.setX(config.x + 450.0f);
-            satelliteButton.setY(config.y);
-            satelliteButton.iconPath = "satelite.png";
-            satelliteButton.setIconSize(45.0f);
-            SatelliteWeapon satelliteLauncher = (SatelliteWeapon) satelliteButton.build();
-            satelliteLauncher.applyUpgrades(gameData.upgrades);
-            satelliteLauncher.setSelectListener(new SpawnUpgradeListener(this, satelliteLauncher));
+        if (UpgradeChecker.containsX(7, gameData.upgrades)) {
+            PlaceholderWeapon satelliteButton = new PlaceholderWeapon();
+            satelliteButton.setColor(config.color);
+            satelliteButton.setX(config.startValue + 450.0f);
+            satelliteButton.setY(config.step);
+            satelliteButton.texturePath = "satelite.png";
+            satelliteButton.setMaxValue(45.0f);
+            PlaceholderWeapon satelliteLauncher = (PlaceholderWeapon) satelliteButton.build();
+            satelliteLauncher.applyEffects(gameData.upgrades);
+            satelliteLauncher.addChild(new SpawnUpgradeListener(this, satelliteLauncher));
             launchers.add(satelliteLauncher);
         }
-        if (UpgradeChecker.hasUpgrade(6, gameData.upgrades)) {
+        if (UpgradeChecker.containsX(6, gameData.upgrades)) {
             BasicWeapon umbrellaButton = new BasicWeapon();
-            umbrellaButton.setStyle(config.style);
-            umbrellaButton.createBackground();
-            umbrellaButton.createProgressBar();
-            umbrellaButton.setX(config.x + 600.0f);
-            umbrellaButton.setY(config.y);
-            umbrellaButton.setIconSize(35.0f);
-            umbrellaButton.iconPath = "umbrella.png";
+            umbrellaButton.setColor(config.color);
+            umbrellaButton.setX(config.startValue + 600.0f);
+            umbrellaButton.setY(config.step);
+            umbrellaButton.setMaxValue(35.0f);
+            umbrellaButton.texturePath = "umbrella.png";
             // umbrella stays null without upgrade 6. Code reading this public field must check for
             // null.
             umbrella = (BasicWeapon) umbrellaButton.build();
-            umbrella.applyUpgrades(gameData.upgrades);
+            umbrella.applyEffects(gameData.upgrades);
             launchers.add(umbrella);
         } else {
             umbrella = null;
@@ -618,15 +608,15 @@ public final class GameScreen implements com.badlogic.gdx.p {
     }
 
     /**
-     * Reload only advances for launchers that are not full, and it is clamped at reloadTime. For
-     * example, with reloadTime 2, progress 1.99 plus delta 0.05 ends at exactly 2.
+     * Reload only advances for launchers that are not full, and it is clamped at maxValue. For
+     * example, with maxValue 2, progress 1.99 plus delta 0.05 ends at exactly 2.
      */
     private void tickWeapons(float delta) {
         for (BaseWeapon launcher : launchers) {
             if (!launcher.isFull()) {
-                launcher.reloadProgress += delta;
-                if (launcher.reloadProgress >= launcher.reloadTime) {
-                    launcher.reloadProgress = launcher.reloadTime;
+                launcher.currentValue += delta;
+                if (launcher.currentValue >= launcher.maxValue) {
+                    launcher.currentValue = launcher.maxValue;
                 }
                 launcher.updateBar();
             }
@@ -682,12 +672,12 @@ public final class GameScreen implements com.badlogic.gdx.p {
             SoundManager.getInstance().play(SoundEffect.ICBM_EXPLOSION);
             // No radiation is added while a shake is active. The label and bar still refresh.
             if (!effects.hasShake()) {
-                stats.frameCount += (int) missile.settings.power;
+                stats.frameCount += (int) missile.settings.speed;
             }
             radiationLabel.text = "Radiation: " + stats.frameCount;
-            com.badlogic.gdx.graphics.g2d.g sprite = missile.sprite;
+            com.badlogic.gdx.graphics.g2d.Sprite sprite = missile.sprite;
             if (sprite != null) {
-                assets.enemyRayPool.a(sprite);
+                assets.rayPool.free(sprite);
             }
             // The bar only moves below 100; at 100 or more the render step ends the game. The bar
             // is scaled to 196 wide, so radiation 50 gives 98.
@@ -714,9 +704,9 @@ public final class GameScreen implements com.badlogic.gdx.p {
             SoundManager.getInstance().play(SoundEffect.ICBM_EXPLOSION);
             /* An explosion caused by a player missile returns that missile's sprites */
             if (explosion.hasMissile() && explosion.missile.sprite != null) {
-                com.badlogic.gdx.graphics.g2d.g sprite = explosion.missile.sprite;
+                com.badlogic.gdx.graphics.g2d.Sprite sprite = explosion.missile.sprite;
                 if (sprite != null) {
-                    assets.blueRayPool.a(sprite);
+                    assets.blueRayPool.free(sprite);
                 }
                 if (explosion.missile != null) {
                     assets.releaseEffect(explosion.missile);

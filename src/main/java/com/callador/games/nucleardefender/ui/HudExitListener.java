@@ -1,6 +1,6 @@
 package com.callador.games.nucleardefender.ui;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.g;
 
 final class HudExitListener extends g {
@@ -13,12 +13,12 @@ final class HudExitListener extends g {
 
     @Override
     public final boolean a () {
-        screen.game.showScreen(ScreenId.MAIN_MENU);
+        screen.game.showScreen(Finisher.MAIN_MENU);
         return true;
     }
 
     @Override
-    public final void a (f event, float x, float y, int pointer, int button) {
+    public final void a (InputEvent event, float x, float y, int pointer, int button) {
         super.a(event, x, y, pointer, button);
     }
 }

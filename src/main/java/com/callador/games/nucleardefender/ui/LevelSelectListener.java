@@ -15,7 +15,7 @@ final class LevelSelectListener extends g {
 
     @Override
     public final boolean a () {
-        this.screen.turret.activeWeapon = button;
+        this.screen.stats.texture = button;
         return true;
     }
 }

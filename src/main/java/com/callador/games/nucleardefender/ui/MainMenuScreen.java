@@ -1,8 +1,8 @@
 package com.callador.games.nucleardefender.ui;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.p;
 import com.badlogic.gdx.utils.c.b;
 import com.callador.games.nucleardefender.NuclearDefenderGame;
 import com.callador.games.nucleardefender.ui.widget.TextLabel;
@@ -11,11 +11,11 @@ import com.callador.games.nucleardefender.ui.widget.TextLabel;
  * Shows blog, rate and exit labels centred horizontally at y 450, 300 and 150 on the shared game
  * camera.
  */
-public final class MainMenuScreen implements Screen {
+public final class MainMenuScreen implements p {
 
     NuclearDefenderGame game;
 
-    private Stage stage;
+    private i stage;
 
     private TextLabel rateButton;
     private TextLabel blogButton;
@@ -23,31 +23,31 @@ public final class MainMenuScreen implements Screen {
 
     public MainMenuScreen(NuclearDefenderGame game_) {
         this.game = game_;
-        stage = new Stage(new b());
-        blogButton = TextLabel.create(new TextLabel.Builder().setCamera(game.camera).
+        stage = new i(new b());
+        blogButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera).
                 setCenterX(true).
                 setSize(72).
                 setFontPath("Audiowide-Regular.ttf").
                 setText("studio-blog.example").
                 setY(450).
-                config);
+                label);
         // Each listener gets this screen and reaches the game through its game field.
         blogButton.a(new BlogLinkListener(this));
-        rateButton = TextLabel.create(new TextLabel.Builder().setCamera(game.camera)
+        rateButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
                 .setCenterX(true).
                         setSize(72).
                         setFontPath("Audiowide-Regular.ttf").
                         setText("Rate").
                         setY(300).
-                        config);
+                        label);
         rateButton.a(new RateListener(this));
-        exitButton = TextLabel.create(new TextLabel.Builder().setCamera(game.camera)
+        exitButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
                 .setCenterX(true).
                         setSize(72).
                         setFontPath("Audiowide-Regular.ttf").
                         setText("Exit").
                         setY(150).
-                        config);
+                        label);
 
         exitButton.a(new ExitListener(this));
         stage.a(rateButton);
@@ -56,24 +56,24 @@ public final class MainMenuScreen implements Screen {
     }
 
     @Override
-    public void render(float dt) {
+    public void a(float dt) {
         // Clears to opaque black every frame before the stage is updated and drawn.
-        Gdx.g.glClearColor(0, 0, 0, 1);
+        g.g.glClearColor(0, 0, 0, 1);
         // GL_COLOR_BUFFER_BIT
-        Gdx.g.glClear(16384);
-        stage.act(dt);
+        g.g.glClear(16384);
+        stage.a(dt);
         stage.a();
     }
 
     @Override
-    public void resize(int width, int height) {
+    public void a(int width, int height) {
         // Passes the new window size to stage.b.
         stage.b.a(width, height);
     }
 
     @Override
     public void a() {
-        Gdx.d.a(stage);
+        g.d.a(stage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.callador.games.nucleardefender.ui;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.g;
 import com.callador.games.nucleardefender.data.GameState;
 
@@ -18,12 +18,12 @@ final class PlayListener extends g {
     }
 
     @Override
-    public final void a(f event, float x, float y, int pointer, int button) {
+    public final void a(InputEvent event, float x, float y, int pointer, int button) {
         // Load the progress and save it again.
         GameState gameState = screen.game.loadProgress();
         screen.game.saveProgress(gameState);
 
         // Show the game hud screen.
-        screen.game.showScreen(ScreenId.GAME_HUD);
+        screen.game.showScreen(Finisher.GAME_HUD);
     }
 }

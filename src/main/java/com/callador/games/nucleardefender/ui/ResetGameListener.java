@@ -3,7 +3,7 @@ package com.callador.games.nucleardefender.ui;
 import com.badlogic.gdx.f.a.g;
 import com.callador.games.nucleardefender.ui.widget.ElectricWeapon;
 import com.callador.games.nucleardefender.ui.game.ClusterMissile;
-import com.callador.games.nucleardefender.ui.world.Effects;
+import com.callador.games.nucleardefender.ui.game.Scene;
 import com.callador.games.nucleardefender.ui.game.EnemyMissile;
 import com.callador.games.nucleardefender.ui.game.Glow;
 
@@ -24,12 +24,12 @@ final class ResetGameListener extends g {
         if (this.button.isReady()) {
             this.button.fire();
 
-            Effects effects = screen.effects;
+            Scene effects = screen.effects;
             effects.glow = new Glow();
             effects.glow.duration = 0.2f;
 
             // Remove every missile from the scene.
-            Iterator<EnemyMissile> iterator = screen.scene.entities.iterator();
+            Iterator<EnemyMissile> iterator = screen.entities.missiles.iterator();
             while (iterator.hasNext()) {
                 EnemyMissile missile = iterator.next();
                 if (missile instanceof ClusterMissile) {

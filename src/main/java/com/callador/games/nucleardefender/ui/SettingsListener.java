@@ -1,6 +1,6 @@
 package com.callador.games.nucleardefender.ui;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.g;
 
 final class SettingsListener extends g {
@@ -17,8 +17,8 @@ final class SettingsListener extends g {
     }
 
     @Override
-    public final void a (f event, float x, float y, int pointer, int button) {
+    public final void a (InputEvent event, float x, float y, int pointer, int button) {
         // Show the settings screen.
-        screen.game.showScreen(ScreenId.SETTINGS);
+        screen.game.showScreen(Finisher.SETTINGS);
     }
 }

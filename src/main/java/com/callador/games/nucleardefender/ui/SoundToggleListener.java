@@ -1,9 +1,9 @@
 package com.callador.games.nucleardefender.ui;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.g;
 import com.callador.games.nucleardefender.audio.SoundManager;
-import com.callador.games.nucleardefender.data.ProgressManager;
+import com.callador.games.nucleardefender.data.Preferences;
 
 final class SoundToggleListener extends g {
 
@@ -27,7 +27,7 @@ final class SoundToggleListener extends g {
         }
 
         // Persist the sound setting.
-        ProgressManager progressManager = screen.game.progressManager;
+        Preferences progressManager = screen.game.progressManager;
         progressManager.preferences.a("sound", enabled);
         progressManager.flush();
 
@@ -36,7 +36,7 @@ final class SoundToggleListener extends g {
     }
 
     @Override
-    public final void a (f event, float x, float y, int pointer, int button) {
+    public final void a (InputEvent event, float x, float y, int pointer, int button) {
         super.a(event, x, y, pointer, button);
     }
 }

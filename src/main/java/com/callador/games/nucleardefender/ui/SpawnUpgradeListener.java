@@ -2,7 +2,7 @@ package com.callador.games.nucleardefender.ui;
 
 import com.badlogic.gdx.f.a.g;
 import com.callador.games.nucleardefender.ui.widget.PlaceholderWeapon;
-import com.callador.games.nucleardefender.ui.world.Effects;
+import com.callador.games.nucleardefender.ui.game.Scene;
 import com.callador.games.nucleardefender.ui.game.Range;
 
 final class SpawnUpgradeListener extends g {
@@ -19,11 +19,11 @@ final class SpawnUpgradeListener extends g {
     public final boolean a () {
         if(this.button.isReady()) {
             this.button.fire();
-            Effects effects = screen.effects;
+            Scene effects = screen.effects;
             effects.range = new Range();
             effects.range.duration = 4.0f;
-            effects.range.startRadius = 500.0f;
-            effects.range.endRadius = 550.0f;
+            effects.range.minX = 500.0f;
+            effects.range.maxX = 550.0f;
         }
         return true;
     }

@@ -30,7 +30,7 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
     public UpgradesScreen(NuclearDefenderGame game) {
         this.game = game;
 
-        // Must run before the labels are built, because the score label reads gameState.score.
+        // Must run before the labels are built, because the score label reads gameState.timestamp.
         refreshState();
 
         stage = new com.badlogic.gdx.f.a.i(new b());
@@ -40,7 +40,7 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
         titleLabel = TextLabel.build(builder.label);
 
         builder = new TextLabel.Builder();
-        builder.setColor(game.camera).setSize(40).setFontPath("Audiowide-Regular.ttf").setText("Score: " + gameState.score).setX(700).setY(560);
+        builder.setColor(game.camera).setSize(40).setFontPath("Audiowide-Regular.ttf").setText("Score: " + gameState.timestamp).setX(700).setY(560);
         scoreLabel = TextLabel.build(builder.label);
 
         builder = new TextLabel.Builder();
@@ -201,7 +201,7 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
         // from resetLevel.
         com.badlogic.gdx.g.d.a(stage);
         refreshState();
-        scoreLabel.text = "Score: " + gameState.score;
+        scoreLabel.text = "Score: " + gameState.timestamp;
 
         for (Map.Entry<Integer, List<UpgradeItem>> entry: upgradesByPage.entrySet()) {
             for (UpgradeItem item : entry.getValue()) {

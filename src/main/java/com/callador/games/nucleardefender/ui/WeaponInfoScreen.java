@@ -1,8 +1,8 @@
 package com.callador.games.nucleardefender.ui;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.p;
 import com.badlogic.gdx.utils.c.b;
 import com.callador.games.nucleardefender.NuclearDefenderGame;
 import com.callador.games.nucleardefender.model.Descriptor;
@@ -16,11 +16,11 @@ import java.util.List;
  * Pages through five fixed weapon descriptions, one at a time. Next and previous wrap around at
  * both ends.
  */
-final public class WeaponInfoScreen implements Screen {
+final public class WeaponInfoScreen implements p {
 
     NuclearDefenderGame game;
 
-    private Stage stage;
+    private i stage;
 
     private TextLabel titleLabel;
 
@@ -40,36 +40,36 @@ final public class WeaponInfoScreen implements Screen {
      */
     public WeaponInfoScreen(NuclearDefenderGame game_) {
         this.game = game_;
-        stage = new Stage(new b());
-        titleLabel = TextLabel.create(new TextLabel.Builder().setCamera(game.camera).
+        stage = new i(new b());
+        titleLabel = TextLabel.build(new TextLabel.Builder().setColor(game.camera).
                 setSize(64).
                 setFontPath("Audiowide-Regular.ttf").
                 setText("Weapon info:").
                 setX(50).
                 setY(570).
-                config);
-        exitButton = TextLabel.create(new TextLabel.Builder().setCamera(game.camera)
+                label);
+        exitButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
                 .setCenterX(true).
                         setSize(64).
                         setFontPath("Audiowide-Regular.ttf").
                         setText("Exit").
                         setY(100).
-                        config);
+                        label);
         exitButton.a(new ReturnToMenuListener(this));
-        nextButton = TextLabel.create(new TextLabel.Builder().setCamera(game.camera)
+        nextButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
                 .setSize(64).
                         setFontPath("Audiowide-Regular.ttf").
                         setText(">>>").
                         setX(900).setY(100).
-                        config);
+                        label);
         nextButton.a(new NextWeaponListener(this));
 
-        previousButton = TextLabel.create(new TextLabel.Builder().setCamera(game.camera)
+        previousButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
                 .setSize(64).
                         setFontPath("Audiowide-Regular.ttf").
                         setText("<<<").
                         setX(50).setY(100).
-                        config);
+                        label);
 
         previousButton.a(new PreviousWeaponListener(this));
         stage.a(titleLabel);
@@ -80,17 +80,17 @@ final public class WeaponInfoScreen implements Screen {
     }
 
     @Override
-    public void render(float dt) {
-        Gdx.g.glClearColor(0, 0, 0, 1);
+    public void a(float dt) {
+        g.g.glClearColor(0, 0, 0, 1);
         // GL_COLOR_BUFFER_BIT
-        Gdx.g.glClear(16384);
-        stage.act(dt);
+        g.g.glClear(16384);
+        stage.a(dt);
         stage.a();
     }
 
     @Override
-    public void resize(int width, int height) {
-        Gdx.d.a(stage);
+    public void a(int width, int height) {
+        g.d.a(stage);
     }
 
     /**
@@ -100,7 +100,7 @@ final public class WeaponInfoScreen implements Screen {
      */
     @Override
     public void a() {
-        Gdx.d.a(stage);
+        g.d.a(stage);
         if (weapons == null) {
             // The order of descList is the display order that next and previous step through.
             List<Descriptor> descList = new ArrayList<Descriptor>();
@@ -160,9 +160,9 @@ final public class WeaponInfoScreen implements Screen {
             // Builds one UpgradeRow per descriptor, in the same order as descList.
             for (Descriptor descriptor : descList) {
                 UpgradeRow.Builder builder = new UpgradeRow.Builder();
-                UpgradeRow.setCamera(builder.row, game.camera);
-                UpgradeRow.initIcon(builder.row);
-                UpgradeRow.initLabels(builder.row);
+                UpgradeRow.setColor(builder.row, game.camera);
+                UpgradeRow.initX(builder.row);
+                UpgradeRow.initY(builder.row);
                 UpgradeRow.setDescriptor(builder.row, descriptor);
                 weapons.add(UpgradeRow.build(builder.row));
             }
@@ -201,7 +201,7 @@ final public class WeaponInfoScreen implements Screen {
         }
         selectedWeapon = upgradeRow;
         UpgradeRow row = selectedWeapon;
-        Stage st = stage;
+        i st = stage;
         st.a(row.upgradeItem);
         st.a(row.costLabel);
         st.a(row.icon);

@@ -1,21 +1,21 @@
 package com.callador.games.nucleardefender.ui;
 
 import com.badlogic.gdx.f.a.g;
-import com.callador.games.nucleardefender.ui.widgets.SecondaryWeapon;
+import com.callador.games.nucleardefender.ui.widget.CountdownWeapon;
 
 final class WeaponSelectListener extends g {
 
     final GameScreen screen;
-    final SecondaryWeapon weapon;
+    final CountdownWeapon weapon;
 
-    WeaponSelectListener(GameScreen screen, SecondaryWeapon weapon) {
+    WeaponSelectListener(GameScreen screen, CountdownWeapon weapon) {
         this.screen = screen;
         this.weapon = weapon;
     }
 
     @Override
     public final boolean a () {
-        this.screen.turret.activeWeapon = weapon;
+        this.screen.stats.texture = weapon;
         return true;
     }
 }

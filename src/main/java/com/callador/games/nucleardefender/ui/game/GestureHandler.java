@@ -1,6 +1,6 @@
 package com.callador.games.nucleardefender.ui.game;
 
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.g;
 import com.badlogic.gdx.math.Vector2;
 import com.callador.games.nucleardefender.ui.GameScreen;
 
@@ -20,24 +20,24 @@ public final class GestureHandler implements com.badlogic.gdx.d.a.a_2 {
     @Override
     public final boolean a(final float x, final float y) {
         // Touch coordinates are mapped to the 1024x600 world.
-        float screenX = (int) (1024f / Gdx.graphics.getWidth() * x);
+        float screenX = (int) (1024f / g.b.a() * x);
         // Coordinates are scaled to the world size and truncated. For example, x 1000 on a
         // 2048-wide screen maps to 500.
-        float screenY = (int) (600f / Gdx.graphics.getHeight() * y);
+        float screenY = (int) (600f / g.b.b() * y);
         // Screen y runs from the top, so anything above 515 lies below world height 85, the ground
         // line. Such touches are ignored, as is any touch while the weapon is not ready.
-        if (screenY > 515f || !game.stats.weapon.isReady()) {
+        if (screenY > 515f || !game.stats.texture.isReady()) {
             return false;
         }
-        Scene scene = game.scene;
-        Tuning tuning = game.stats.weapon.getTuning();
+        Scene scene = game.effects;
+        Tuning tuning = game.stats.texture.getConfig();
         // Shots leave from the launcher at the centre of the ground line.
         Vector2 start = new Vector2(512f, 85f);
         // World y runs upward, hence 600 minus the screen y.
         Vector2 target = new Vector2(screenX, 600f - screenY);
         Missile missile = new Missile(start, target, tuning);
         scene.missiles.add(missile);
-        game.stats.weapon.fire();
+        game.stats.texture.fire();
         return true;
     }
 
@@ -68,7 +68,7 @@ public final class GestureHandler implements com.badlogic.gdx.d.a.a_2 {
         boolean horizontalSwipe = Math.abs(dragState.deltaY) < 50f && Math.abs(dragState.deltaX) > 300f;
         if (horizontalSwipe && game.umbrella != null && game.umbrella.isReady()) {
             game.umbrella.fire();
-            Scene scene = game.scene;
+            Scene scene = game.effects;
             scene.shake = new Shake();
             scene.shake.duration = 10f;
         }

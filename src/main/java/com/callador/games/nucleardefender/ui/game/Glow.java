@@ -10,4 +10,6 @@ public final class Glow {
     public float offsetX;
     public float offsetY;
     public float scale;
+    public float duration;
+    public float elapsed;
 }

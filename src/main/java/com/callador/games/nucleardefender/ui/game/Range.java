@@ -9,6 +9,8 @@ public final class Range {
     public float originY;
     public float minX;
     public float maxX;
+    public float duration;
+    public float elapsed;
 
     public final boolean containsMissile(EnemyMissile m) {
         // Bounds are strict, so a height equal to either bound is outside.

@@ -10,4 +10,5 @@ public final class Shake {
     public float duration;
     public float strength;
     public float decay;
+    public float elapsed;
 }

@@ -1,7 +1,7 @@
 package com.callador.games.nucleardefender.ui.widget;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.callador.games.nucleardefender.audio.SoundEffect;
 import com.callador.games.nucleardefender.audio.SoundManager;
 import com.callador.games.nucleardefender.model.GridPoint;
@@ -34,10 +34,10 @@ public class BaseWeapon extends b_2 {
 
         initConfig();
 
-        o texture = new o(texturePath);
+        Texture texture = new Texture(texturePath);
 
         icon = new com.badlogic.gdx.f.a.a.b(texture);
-        line = new com.badlogic.gdx.f.a.a.b(new o("line.png"));
+        line = new com.badlogic.gdx.f.a.a.b(new Texture("line.png"));
 
         initVisuals();
 
@@ -97,6 +97,10 @@ public class BaseWeapon extends b_2 {
 
     public final void addChild(com.badlogic.gdx.f.a.g actor) {
         table.a(actor);
+    }
+
+    public final void detach() {
+        table.a();
     }
 
     public void dispose() {

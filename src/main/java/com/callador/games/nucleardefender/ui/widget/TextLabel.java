@@ -9,6 +9,7 @@ public final class TextLabel extends b_2 {
     private String fontPath;
     private float posX, posY;
     public String text;
+    public boolean soundOn;
     private boolean centerX, centerY;
     private com.badlogic.gdx.graphics.a color;
     private int fontSize;

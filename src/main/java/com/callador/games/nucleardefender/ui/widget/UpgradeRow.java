@@ -1,7 +1,7 @@
 package com.callador.games.nucleardefender.ui.widget;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.Texture;
 import com.callador.games.nucleardefender.model.Descriptor;
 
 /**
@@ -60,7 +60,7 @@ public final class UpgradeRow extends b_2 {
                 .setY(builder.posY + 45);
         builder.upgradeItem = TextLabel.build(labelBuilder.label);
 
-        builder.icon = new com.badlogic.gdx.f.a.a.b(new o(builder.descriptor.value));
+        builder.icon = new com.badlogic.gdx.f.a.a.b(new Texture(builder.descriptor.value));
         builder.icon.a(builder.posX, builder.posY);
 
         labelBuilder = new TextLabel.Builder();

@@ -1,0 +1,71 @@
+package com.callador.games.nucleardefender;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.callador.games.nucleardefender.android.AndroidLauncher;
+import com.google.android.gms.ads.AdView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Starts AndroidLauncher under Robolectric and drives it as a player would: frames, taps, swipes. */
+final class GameDriver {
+    final ActivityController<AndroidLauncher> controller;
+    final AndroidLauncher activity;
+    final View gameView;
+    final AdView banner;
+
+    GameDriver() {
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        gameView = layout.getChildAt(0);
+        banner = (AdView) layout.getChildAt(1);
+        run(0.1f);
+    }
+
+    NuclearDefenderGame game() {
+        return (NuclearDefenderGame) activity.game;
+    }
+
+    Object screen() {
+        return game().getScreen();
+    }
+
+    /** Lets the looper's clock run, and the frames with it. */
+    void run(float seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    /** A tap at a point of the 1024x600 world (y up), then a few frames. */
+    void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        run(0.05f);
+    }
+
+    /** A drag from one point of the world to another in ten steps. */
+    void swipe(float fromX, float fromY, float toX, float toY) {
+        touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+        for (int i = 1; i <= 10; i++) {
+            touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10);
+        }
+        touch(MotionEvent.ACTION_UP, toX, toY);
+        run(0.05f);
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, 600 - y, 0);
+        gameView.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
