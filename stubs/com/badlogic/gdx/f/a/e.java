@@ -1,5 +1,5 @@
-// Stand-in for the game engine's group of actors: children are placed in the group's own units and
-// are hit before the group.
+// Stand-in for the game engine's group of actors: children are placed in the group's own units (laid
+// out before each draw and hit) and are hit before the group.
 package com.badlogic.gdx.f.a;
 
 import java.util.ArrayList;
@@ -30,6 +30,7 @@ public class e extends b_2 {
 
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        layout();
         for (b_2 child : new ArrayList<>(children)) child.a(batch, parentAlpha);
     }
 

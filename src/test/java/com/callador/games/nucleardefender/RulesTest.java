@@ -1,0 +1,64 @@
+package com.callador.games.nucleardefender;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.callador.games.nucleardefender.ui.game.*;
+
+import org.junit.Test;
+
+/** The rules a wave rests on: the balance tables, a wave's make-up, flight, and points. */
+public class RulesTest {
+
+    @Test
+    public void balanceTablesKeepTheirLastValuePastLevel24() {
+        assertEquals(5, Balance.missileCount(0));
+        assertEquals(250, Balance.missileCount(99));
+        assertEquals(3, Balance.bonusCount(0));
+        assertEquals(25, Balance.bonusCount(99));
+        assertEquals(18, Balance.fireInterval(99));
+    }
+
+    @Test
+    public void waveQueuesClustersFromLevelOneAndTenTimesTheMissilesOnBossLevels() {
+        assertWave(new Wave(0), 3, 5, 0, 0);
+        assertWave(new Wave(1), 5, 7, 3, 0);
+        assertWave(new Wave(2), 5, 8, 4, 3);
+        Wave boss = new Wave(5);
+        assertTrue(boss.isBossLevel && !new Wave(4).isBossLevel);
+        assertEquals(60, boss.bossTimer, 0);
+        assertWave(boss, 10, 150, 90, 60);
+        assertEquals(90, new Wave(10).bossTimer, 0);
+    }
+
+    @Test
+    public void missilesStopOnTheirTargetAndClustersSplitThereWorthThreeHundredUntilThen() {
+        Tuning tuning = new Tuning();
+        tuning.fireInterval = 30;
+        EnemyMissile enemy = new EnemyMissile(new Vector2(100, 600), new Vector2(400, 85), tuning);
+        enemy.update(1); // a long frame would overshoot
+        assertTrue(enemy.reachedTarget() && enemy.getPosition().x == 400 && enemy.getPosition().y == 85);
+        MathUtils.random.setSeed(1);
+        ClusterMissile cluster = new MissileFactory(2).createClusterMissile(3);
+        EnemyMissile child = cluster.children.get(0);
+        assertEquals(300, ScorePoints.pointsFor(cluster));
+        cluster.update(1); // it stops on its split point, where its children start
+        assertTrue(cluster.getPosition().x == child.getStart().x && cluster.getPosition().y == child.getStart().y);
+        cluster.update(0.016f);
+        assertTrue(cluster.split && child.getPosition().y < child.getStart().y);
+        assertEquals(100, ScorePoints.pointsFor(cluster));
+        assertEquals(100, ScorePoints.pointsFor(child));
+    }
+
+    private static void assertWave(Wave wave, int atOnce, int plain, int single, int triple) {
+        assertEquals(atOnce, wave.fireInterval);
+        assertEquals(plain + single + triple, wave.missileCount);
+        int[] kinds = new int[4];
+        while (wave.spawnQueue.hasNext()) {
+            EnemyMissile m = wave.spawnQueue.next();
+            kinds[m instanceof ClusterMissile ? ((ClusterMissile) m).children.size() : 0]++;
+        }
+        assertArrayEquals(new int[] {plain, single, 0, triple}, kinds);
+    }
+}

@@ -1,0 +1,57 @@
+package com.callador.games.nucleardefender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.callador.games.nucleardefender.model.GridPoint;
+import com.callador.games.nucleardefender.ui.game.EnemyMissile;
+import com.callador.games.nucleardefender.ui.game.Range;
+import com.callador.games.nucleardefender.ui.game.Tuning;
+import com.callador.games.nucleardefender.ui.widget.MissileWeapon;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The rules under the weapons: the laser band's bounds and the missile upgrades. */
+public class WeaponRulesTest {
+
+    @Test
+    public void laserBandHoldsOnlyHeightsStrictlyBetweenItsBounds() {
+        Range band = new Range();
+        band.minX = 500;
+        band.maxX = 550;
+        assertFalse(band.containsMissile(at(500)));
+        assertTrue(band.containsMissile(at(500.5f)));
+        assertTrue(band.containsMissile(at(549.5f)));
+        assertFalse(band.containsMissile(at(550)));
+    }
+
+    @Test
+    public void missileUpgradesStackAndTheBlastGrowthIsCappedAtFive() {
+        MissileWeapon launcher = new MissileWeapon();
+        launcher.setMaxValue(0.8f);
+        launcher.initConfig();
+        launcher.applyEffects(points("1;1", "1;2", "2;1", "2;9", "3;1", "3;2", "4;1"));
+        Tuning tuning = launcher.getConfig();
+        assertEquals(4.0f, tuning.fireInterval, 1e-5);
+        assertEquals(64, tuning.speed, 0);
+        assertEquals(5, tuning.trailLength, 0);
+        assertEquals(0.6f, launcher.maxValue, 1e-5);
+    }
+
+    private static EnemyMissile at(float height) {
+        return new EnemyMissile(new Vector2(100, height), new Vector2(200, 85), new Tuning());
+    }
+
+    private static List<GridPoint> points(String... texts) {
+        List<GridPoint> points = new ArrayList<>();
+        for (String text : texts) {
+            points.add(GridPoint.parse(text));
+        }
+        return points;
+    }
+}
