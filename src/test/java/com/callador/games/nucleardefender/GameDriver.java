@@ -2,6 +2,7 @@ package com.callador.games.nucleardefender;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,11 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.callador.games.nucleardefender.android.AndroidLauncher;
+import com.callador.games.nucleardefender.audio.SoundEffect;
+import com.callador.games.nucleardefender.audio.SoundManager;
 import com.google.android.gms.ads.AdView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Starts AndroidLauncher under Robolectric and drives it as a player would: frames, taps, swipes. */
@@ -67,5 +72,31 @@ final class GameDriver {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, 600 - y, 0);
         gameView.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The engine's preferences, where the game saves its progress. */
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("My Preferences", 0);
+    }
+
+    /** How often a sound has played. */
+    static int plays(SoundEffect effect) {
+        return SoundManager.getInstance().sounds.get(effect).plays;
+    }
+
+    /** A field the test can't reach otherwise, looked up in the owner's class and its superclasses. */
+    static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 }

@@ -1,5 +1,8 @@
 package com.callador.games.nucleardefender;
 
+import static com.callador.games.nucleardefender.GameDriver.field;
+import static com.callador.games.nucleardefender.GameDriver.plays;
+import static com.callador.games.nucleardefender.GameDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -25,10 +27,8 @@ import com.callador.games.nucleardefender.ui.widget.TextLabel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,12 +192,8 @@ public class MenuTest {
         d.tap(point[0], point[1]);
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("My Preferences", 0);
-    }
-
     private static int menuSounds() {
-        return SoundManager.getInstance().sounds.get(SoundEffect.MENU_SOUND).plays;
+        return plays(SoundEffect.MENU_SOUND);
     }
 
     /** The texts of the labels on the current screen's stage, in the order they were added. */
@@ -213,20 +209,5 @@ public class MenuTest {
     private static List<String> weapon(GameDriver d) {
         List<String> texts = shown(d);
         return texts.subList(4, texts.size());
-    }
-
-    private static Object field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
     }
 }

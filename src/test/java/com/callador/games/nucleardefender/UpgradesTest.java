@@ -1,11 +1,12 @@
 package com.callador.games.nucleardefender;
 
+import static com.callador.games.nucleardefender.GameDriver.field;
+import static com.callador.games.nucleardefender.GameDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.callador.games.nucleardefender.data.GameState;
@@ -22,10 +23,8 @@ import com.callador.games.nucleardefender.ui.widget.UpgradeItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +37,7 @@ public class UpgradesTest {
 
     @Test
     public void pagesShowTheSavedScoreAndOnlyTheShownPagesItems() throws Exception {
-        prefs().putLong("score", 5000).commit();
+        prefs().edit().putLong("score", 5000).commit();
         GameDriver d = enterUpgrades();
         UpgradesScreen s = (UpgradesScreen) d.screen();
         assertEquals("Upgrades 1/3 Score: 5000", title(s) + " " + score(s));
@@ -72,7 +71,7 @@ public class UpgradesTest {
 
     @Test
     public void buyingTakesTheNextLevelOnlyWhenTheScoreCoversItAndUnderTheCap() throws Exception {
-        prefs().putLong("score", 15500).putString("upgrade0", "1;5").putString("upgrade1", "2;4").commit();
+        prefs().edit().putLong("score", 15500).putString("upgrade0", "1;5").putString("upgrade1", "2;4").commit();
         GameDriver d = enterUpgrades();
         UpgradesScreen s = (UpgradesScreen) d.screen();
         assertTrue(rows(s, 1).get(0).endsWith("Level: 5/6|Cost: 6000"));
@@ -95,7 +94,7 @@ public class UpgradesTest {
     @Test
     public void exitSavesShowsTheLevelScreenAndTheNextWaveFollows() throws Exception {
         MathUtils.random.setSeed(6);
-        prefs().putLong("score", 3000).commit();
+        prefs().edit().putLong("score", 3000).commit();
         GameDriver d = enterUpgrades();
         UpgradesScreen s = (UpgradesScreen) d.screen();
         buy(d, 0); // missile boost, 1000
@@ -104,8 +103,8 @@ public class UpgradesTest {
         d.tap(512, 78); // Exit
         assertTrue(d.screen() instanceof GameHudScreen);
         assertEquals("Score: 0", ((TextLabel) field(d.screen(), "scoreLabel")).text);
-        assertEquals(0, savedPrefs().getLong("score", -1));
-        assertEquals("1;1 4;1", savedPrefs().getString("upgrade0", "") + " " + savedPrefs().getString("upgrade1", ""));
+        assertEquals(0, prefs().getLong("score", -1));
+        assertEquals("1;1 4;1", prefs().getString("upgrade0", "") + " " + prefs().getString("upgrade1", ""));
 
         d.tap(740, 428); // Start
         BaseWeapon missiles = d.game().gameScreen.stats.texture;
@@ -122,14 +121,14 @@ public class UpgradesTest {
         d.tap(800, 278);
         assertSame(s, d.screen());
         assertEquals("Upgrades 2/3", title(s));
-        assertEquals("Score: " + savedPrefs().getLong("score", -1), score(s));
+        assertEquals("Score: " + prefs().getLong("score", -1), score(s));
         assertEquals("Level: 0/1|Cost: 2000", levelAndCost(s, 2, 0));
         assertEquals("Level: 1/6|Cost: 2000", levelAndCost(s, 1, 0));
     }
 
     @Test
     public void aFreshActivityReadsBackWhatTheLastOneSaved() throws Exception {
-        prefs().putInt("level", 3).putLong("score", 4000).putInt("country", 2).putString("upgrade0", "2;1").commit();
+        prefs().edit().putInt("level", 3).putLong("score", 4000).putInt("country", 2).putString("upgrade0", "2;1").commit();
         GameDriver first = enterUpgrades();
         buy(first, 1); // explosive class 1 -> 2, 3000
         first.tap(512, 78);
@@ -144,15 +143,15 @@ public class UpgradesTest {
 
     @Test
     public void savingAShorterUpgradeListLeavesNoOldEntries() {
-        prefs().putString("upgrade0", "1;1").putString("upgrade1", "2;1").putString("upgrade2", "3;1").commit();
+        prefs().edit().putString("upgrade0", "1;1").putString("upgrade1", "2;1").putString("upgrade2", "3;1").commit();
         GameDriver d = new GameDriver();
         GameState state = d.game().loadProgress();
         assertEquals(3, state.upgrades.size());
         state.upgrades = new ArrayList<>(state.upgrades.subList(1, 2));
         d.game().saveProgress(state);
-        assertEquals("2;1", savedPrefs().getString("upgrade0", ""));
-        assertFalse(savedPrefs().contains("upgrade1"));
-        assertFalse(savedPrefs().contains("upgrade2"));
+        assertEquals("2;1", prefs().getString("upgrade0", ""));
+        assertFalse(prefs().contains("upgrade1"));
+        assertFalse(prefs().contains("upgrade2"));
         assertEquals(1, d.game().loadProgress().upgrades.size());
     }
 
@@ -168,14 +167,6 @@ public class UpgradesTest {
 
     // --- helpers ---
 
-    private static SharedPreferences savedPrefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("My Preferences", 0);
-    }
-
-    private static SharedPreferences.Editor prefs() {
-        return savedPrefs().edit();
-    }
-
     /** Main menu Play, then the level screen's Upgrades. */
     private static GameDriver enterUpgrades() {
         GameDriver d = new GameDriver();
@@ -188,12 +179,6 @@ public class UpgradesTest {
     /** The "Upgrade" button of the shown page's row 0, 1 or 2. */
     private static void buy(GameDriver d, int row) {
         d.tap(830, 446 - 80 * row);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     private static String title(UpgradesScreen s) throws Exception {

@@ -1,5 +1,8 @@
 package com.callador.games.nucleardefender;
 
+import static com.callador.games.nucleardefender.GameDriver.field;
+import static com.callador.games.nucleardefender.GameDriver.plays;
+import static com.callador.games.nucleardefender.GameDriver.prefs;
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
@@ -8,7 +11,6 @@ import android.view.KeyEvent;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.callador.games.nucleardefender.audio.SoundEffect;
-import com.callador.games.nucleardefender.audio.SoundManager;
 import com.callador.games.nucleardefender.ui.*;
 import com.callador.games.nucleardefender.ui.game.*;
 import com.callador.games.nucleardefender.ui.widget.TextLabel;
@@ -17,10 +19,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.*;
 
 /** A wave from the level screen's Start: enemy missiles, firing, ground hits, won, lost, start again. */
@@ -219,14 +219,6 @@ public class WaveTest {
         assertFalse(prefs().contains("upgrade1"));
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("My Preferences", 0);
-    }
-
-    private static int plays(SoundEffect effect) {
-        return SoundManager.getInstance().sounds.get(effect).plays;
-    }
-
     private WorldState world() {
         return (WorldState) field(screen, "entities");
     }
@@ -237,15 +229,5 @@ public class WaveTest {
 
     private InterstitialAd interstitial() {
         return (InterstitialAd) field(driver.activity, "interstitialAd");
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.callador.games.nucleardefender;
 
+import static com.callador.games.nucleardefender.GameDriver.field;
+import static com.callador.games.nucleardefender.GameDriver.plays;
+import static com.callador.games.nucleardefender.GameDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +15,6 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.math.Vector2;
 import com.callador.games.nucleardefender.audio.SoundEffect;
-import com.callador.games.nucleardefender.audio.SoundManager;
 import com.callador.games.nucleardefender.ui.GameOverScreen;
 import com.callador.games.nucleardefender.ui.GameScreen;
 import com.callador.games.nucleardefender.ui.game.Assets;
@@ -28,10 +30,8 @@ import com.callador.games.nucleardefender.ui.widget.MissileWeapon;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -171,7 +171,7 @@ public class WeaponsTest {
         driver.run(0.55f);
         driver.tap(300, 400);
         assertEquals(1, screen.effects.missiles.size());
-        float bar = ((com.badlogic.gdx.f.a.b_2) field(missile, BaseWeapon.class, "line")).m;
+        float bar = ((com.badlogic.gdx.f.a.b_2) field(missile, "line")).m;
         assertEquals(missile.currentValue / missile.maxValue, bar, 1e-5);
         assertTrue(bar < 1);
         driver.run(0.1f);
@@ -194,12 +194,8 @@ public class WeaponsTest {
         return driver.game().gameScreen;
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("My Preferences", 0);
-    }
-
     private static List<EnemyMissile> sky(GameScreen screen) {
-        return ((WorldState) field(screen, GameScreen.class, "entities")).missiles;
+        return ((WorldState) field(screen, "entities")).missiles;
     }
 
     /** Player missiles in flight and their explosions. */
@@ -216,20 +212,6 @@ public class WeaponsTest {
 
     /** The shots left, as the sonic launcher's icon shows them. */
     private static String count(BaseWeapon sonic) {
-        return ((com.badlogic.gdx.f.a.a.c) field(sonic, CountdownWeapon.class, "countLabel")).q.toString();
-    }
-
-    private static int plays(SoundEffect effect) {
-        return SoundManager.getInstance().sounds.get(effect).plays;
-    }
-
-    private static Object field(Object owner, Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return ((com.badlogic.gdx.f.a.a.c) field(sonic, "countLabel")).q.toString();
     }
 }
