@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 public final class FileHandle {
     private final AssetManager assets;
-    public final String path;
+    private final String path;
 
     FileHandle(AssetManager assets, String path) {
         this.assets = assets;

@@ -28,7 +28,7 @@ public class StartTest {
         assertNotNull(Assets.instance.groundExplosionTexture);
         assertEquals(SoundEffect.values().length, SoundManager.getInstance().sounds.size());
         assertNotNull(driver.game().gameScreen);
-        driver.run(1);
+        driver.run(3);
         assertTrue(driver.screen() instanceof MainMenuScreen2);
         assertEquals(View.GONE, driver.banner.getVisibility());
     }
