@@ -31,7 +31,7 @@ public class e extends b_2 {
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
         layout();
-        for (b_2 child : new ArrayList<>(children)) child.a(batch, parentAlpha);
+        for (b_2 child : children) child.a(batch, parentAlpha);
     }
 
     @Override
