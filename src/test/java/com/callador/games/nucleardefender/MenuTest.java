@@ -86,6 +86,7 @@ public class MenuTest {
         assertFalse(SoundManager.getInstance().soundEnabled);
         tap(d, SETTINGS);
         assertEquals(0, menuSounds());
+        assertTrue(shown(d).contains("Sound off"));
         tap(d, SOUND); // read back as off, so the next tap turns it on
         assertTrue(shown(d).contains("Sound on"));
         assertTrue(prefs().getBoolean("sound", false));

@@ -128,15 +128,19 @@ public class UpgradesTest {
 
     @Test
     public void aFreshActivityReadsBackWhatTheLastOneSaved() throws Exception {
-        prefs().edit().putInt("level", 3).putLong("score", 4000).putInt("country", 2).putString("upgrade0", "2;1").commit();
+        prefs().edit().putInt("level", 3).putLong("score", 6000).putInt("country", 2).putString("upgrade0", "2;1").commit();
         GameDriver first = enterUpgrades();
         buy(first, 1); // explosive class 1 -> 2, 3000
+        first.tap(950, 78);
+        buy(first, 0); // sonic missiles, 2000
         first.tap(512, 78);
         first.controller.pause().stop().destroy();
 
         GameDriver next = enterUpgrades();
         UpgradesScreen s = (UpgradesScreen) next.screen();
         assertEquals("Score: 1000 Level: 2/6|Cost: 4500", score(s) + " " + levelAndCost(s, 1, 1));
+        next.tap(950, 78); // page 2's first view
+        assertEquals("Level: 1/1|Cost: 4000", levelAndCost(s, 2, 0));
         GameState state = next.game().loadProgress();
         assertEquals("3 1000 2 2", state.level + " " + state.timestamp + " " + state.country + " " + state.findUpgrade(2).y);
     }

@@ -34,7 +34,7 @@ public final class SettingsScreen implements p {
                 .setColor(game.camera)
                 .setSize(64)
                 .setFontPath("Audiowide-Regular.ttf")
-                .setText("Sound on")
+                .setText(game.progressManager.isSoundEnabled() ? "Sound on" : "Sound off")
                 .setCenterX(true)
                 .setY(410);
         soundLabel = TextLabel.build(soundBuilder.label);

@@ -86,6 +86,7 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
     final void showPage(int page) {
         if (!upgradesByPage.containsKey(page)) {
             List<UpgradeItem> list = buildUpgrades(page);
+            refreshLevels(list);
             upgradesByPage.put(page, list);
         }
 
@@ -197,22 +198,26 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
     @Override
     public final void a() {
         // Reloads saved progress on every entry, so score, levels and costs reflect purchases made
-        // elsewhere. Only pages already cached are refreshed; a page built later starts at level 0
-        // from resetLevel.
+        // elsewhere. A page built later takes its levels from gameState in showPage.
         com.badlogic.gdx.g.d.a(stage);
         refreshState();
         scoreLabel.text = "Score: " + gameState.timestamp;
 
         for (Map.Entry<Integer, List<UpgradeItem>> entry: upgradesByPage.entrySet()) {
-            for (UpgradeItem item : entry.getValue()) {
-                PriorityItem priority = item.upgrade;
-                GridPoint point = gameState.findUpgrade(priority.priority);
-                if (point != null) {
-                    item.refresh(point);
-                } else {
-                    // Upgrades with no saved entry fall back to GridPoint.ORIGIN.
-                    item.refresh(GridPoint.ORIGIN);
-                }
+            refreshLevels(entry.getValue());
+        }
+    }
+
+    // Shows each item's level and cost from gameState.
+    private void refreshLevels(List<UpgradeItem> items) {
+        for (UpgradeItem item : items) {
+            PriorityItem priority = item.upgrade;
+            GridPoint point = gameState.findUpgrade(priority.priority);
+            if (point != null) {
+                item.refresh(point);
+            } else {
+                // Upgrades with no saved entry fall back to GridPoint.ORIGIN.
+                item.refresh(GridPoint.ORIGIN);
             }
         }
     }
