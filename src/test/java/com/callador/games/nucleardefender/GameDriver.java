@@ -74,6 +74,15 @@ final class GameDriver {
         event.recycle();
     }
 
+    /** Resizes the game's view to 800x480 and back; gives the width the screen's stage took meanwhile. */
+    int stageWidthAfterResize(Object screen) {
+        int left = gameView.getLeft(), top = gameView.getTop(), right = gameView.getRight(), bottom = gameView.getBottom();
+        gameView.layout(0, 0, 800, 480);
+        int width = ((com.badlogic.gdx.f.a.i) field(screen, "stage")).b.width;
+        gameView.layout(left, top, right, bottom);
+        return width;
+    }
+
     /** The engine's preferences, where the game saves its progress. */
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("My Preferences", 0);

@@ -135,6 +135,7 @@ public class MenuTest {
         assertEquals("Antiradiation umbrella", weapon(d).get(0));
         tap(d, PREVIOUS);
         assertEquals("Sattellite laser", weapon(d).get(0));
+        assertEquals(800, d.stageWidthAfterResize(d.screen()));
         tap(d, INFO_EXIT);
         assertTrue(d.screen() instanceof GameHudScreen);
         d.run(0.1f);

@@ -39,6 +39,12 @@ public class RulesTest {
         EnemyMissile enemy = new EnemyMissile(new Vector2(100, 600), new Vector2(400, 85), tuning);
         enemy.update(1); // a long frame would overshoot
         assertTrue(enemy.reachedTarget() && enemy.getPosition().x == 400 && enemy.getPosition().y == 85);
+        EnemyMissile straightDown = new EnemyMissile(new Vector2(100, 600), new Vector2(100, 85), tuning);
+        straightDown.update(1);
+        assertTrue(straightDown.reachedTarget() && straightDown.getPosition().x == 100 && straightDown.getPosition().y == 85);
+        ClusterMissile straightCluster = new ClusterMissile(new Vector2(100, 600), new Vector2(100, 85), 0.5f, tuning);
+        straightCluster.update(1);
+        assertEquals(342.5f, straightCluster.getPosition().y, 1e-3);
         MathUtils.random.setSeed(1);
         ClusterMissile cluster = new MissileFactory(2).createClusterMissile(3);
         EnemyMissile child = cluster.children.get(0);

@@ -9,6 +9,7 @@ import android.view.View;
 import com.callador.games.nucleardefender.audio.SoundEffect;
 import com.callador.games.nucleardefender.audio.SoundManager;
 import com.callador.games.nucleardefender.ui.MainMenuScreen2;
+import com.callador.games.nucleardefender.ui.StageScreen;
 import com.callador.games.nucleardefender.ui.game.Assets;
 
 import org.junit.Test;
@@ -31,5 +32,8 @@ public class StartTest {
         driver.run(3);
         assertTrue(driver.screen() instanceof MainMenuScreen2);
         assertEquals(View.GONE, driver.banner.getVisibility());
+        driver.game().setScreen(new StageScreen()); // a screen that only shows a stage
+        driver.run(0.1f);
+        assertEquals(800, driver.stageWidthAfterResize(driver.screen()));
     }
 }

@@ -67,6 +67,7 @@ public class UpgradesTest {
         d.tap(100, 78);
         d.tap(100, 78);
         assertEquals("Upgrades 1/3", title(s));
+        assertEquals(800, d.stageWidthAfterResize(s));
     }
 
     @Test

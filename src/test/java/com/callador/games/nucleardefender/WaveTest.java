@@ -8,6 +8,7 @@ import static org.junit.Assert.*;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.callador.games.nucleardefender.audio.SoundEffect;
@@ -74,12 +75,23 @@ public class WaveTest {
         assertTrue(screen.stats.texture.isReady());
         driver.tap(900, 50); // the bottom panel
         assertEquals(1, plays(SoundEffect.FIRED_MISSILE));
-        driver.run(3);
+        Sprite ray = target.sprite, blast = null;
+        for (int i = 0; i < 60; i++, driver.run(0.05f)) {
+            if (!screen.effects.explosions.isEmpty()) blast = screen.effects.explosions.get(0).sprite;
+        }
         assertFalse(world().missiles.contains(target));
         assertTrue(world().missiles.containsAll(others));
         assertEquals(100, screen.stats.timeMillis);
         assertEquals("Score: 100", label("scoreLabel"));
         assertTrue(screen.effects.markers.isEmpty());
+        // The sprites go back to the pools they came from: the next enemy takes the ray.
+        assertTrue(world().missiles.stream().anyMatch(m -> m.sprite == ray));
+        assertSame(blast, Assets.instance.supernovaPool.obtain());
+        driver.tap(512, 300); // straight above the launcher
+        driver.run(2);
+        assertEquals(2, plays(SoundEffect.FIRED_MISSILE));
+        assertTrue(screen.effects.missiles.isEmpty()); // it reached its target and exploded
+        assertEquals(800, driver.stageWidthAfterResize(screen));
     }
 
     @Test
@@ -146,9 +158,10 @@ public class WaveTest {
     @Test
     public void lostWaveKeepsTheProgressItStartedWithAndStartAgainBuildsAFreshWave() {
         startWave(1, 700, "4;1");
-        driver.run(90); // left alone: radiation passes 100
+        driver.run(90); // left alone: five hits of 20 bring radiation to 100
         assertTrue(driver.screen() instanceof GameOverScreen);
-        assertTrue(screen.stats.frameCount > 100 && !world().explosions.isEmpty());
+        assertEquals(100, screen.stats.frameCount);
+        assertFalse(world().explosions.isEmpty());
         assertSaved(1, 700, "4;1");
         driver.tap(512, 433);
         driver.tap(746, 427);

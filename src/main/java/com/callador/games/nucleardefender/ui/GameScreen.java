@@ -411,7 +411,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         selectedWeapon.a(batch);
         batch.c();
         /* End game states */
-        if (stats.frameCount > 100) {
+        if (stats.frameCount >= 100) {
             saveState();
         }
         boolean endWave;
@@ -625,6 +625,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
 
     @Override
     public final void a(int game_width_, int game_height_) {
+        stage.b.a(game_width_, game_height_);
         com.badlogic.gdx.g.d.a(inputMultiplexer);
     }
 
@@ -692,7 +693,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         public final void onMissileDetonated(EnemyMissile missile) {
             SoundManager.getInstance().play(SoundEffect.ICBM_EXPLOSION);
             if (null != missile.sprite) {
-                assets.releaseBlueRay(missile.sprite);
+                assets.rayPool.free(missile.sprite);
             }
             if (null != missile.effectSprite) {
                 assets.releaseEffect(missile);
@@ -713,7 +714,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
                 }
             }
             if (null != explosion.sprite) {
-                assets.releaseBlueRay(explosion.sprite);
+                assets.supernovaPool.free(explosion.sprite);
             }
         }
     }

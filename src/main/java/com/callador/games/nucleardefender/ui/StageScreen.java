@@ -3,12 +3,14 @@ package com.callador.games.nucleardefender.ui;
 import com.badlogic.gdx.f.a.i;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.p;
+import com.badlogic.gdx.utils.c.b;
 
 /** A screen that only shows a stage. */
 public final class StageScreen implements p {
     private i stage;
 
     public StageScreen () {
+        stage = new i (new b ());
     }
 
     // Clears the screen, then updates and draws the stage.

@@ -187,6 +187,7 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
 
     @Override
     public final void a(int width, int height) {
+        stage.b.a(width, height);
         com.badlogic.gdx.g.d.a(stage);
     }
 

@@ -90,6 +90,7 @@ final public class WeaponInfoScreen implements p {
 
     @Override
     public void a(int width, int height) {
+        stage.b.a(width, height);
         g.d.a(stage);
     }
 

@@ -89,8 +89,8 @@ public final class Assets {
         return blueRayPool.obtain();
     }
 
-    /** Returns a sprite to the flash pool, ignoring null. */
+    /** Returns a sprite to the blue ray pool, ignoring null. */
     public final void releaseBlueRay(Sprite sprite) {
-        if (sprite != null) flashPool.free(sprite);
+        if (sprite != null) blueRayPool.free(sprite);
     }
 }

@@ -25,7 +25,7 @@ public final class ClusterMissile extends EnemyMissile {
         // The horizontal offset of a point splitDistance along a line of this slope is d / sqrt(1
         // + slope²), signed by direction. For example, d 10 with slope 1 gives about 7.07.
         float xSplit = (float) Math.sqrt(splitDistance * splitDistance / (1f + slope * slope)) * direction;
-        float ySplit = slope * xSplit * speedScale;
+        float ySplit = Float.isInfinite(slope) ? Math.signum(slope) * splitDistance * speedScale : slope * xSplit * speedScale;
         splitPoint = new Vector2(xSplit + start.x, ySplit + start.y);
     }
 

@@ -63,7 +63,8 @@ public class Missile {
         // The step length along the path is split into x and y parts by the slope.
         float distRatio = totalDistance * delta / travelSpeed;
         float xOffset = (float) Math.sqrt(distRatio * distRatio / (1f + slope * slope)) * direction;
-        float yOffset = slope * xOffset * speedScale;
+        // A vertical flight has an infinite slope and no x part: the whole step goes to y.
+        float yOffset = Float.isInfinite(slope) ? Math.signum(slope) * distRatio * speedScale : slope * xOffset * speedScale;
         position.x += xOffset * delta;
         position.y += yOffset * delta;
 

@@ -41,7 +41,7 @@ public final class MissileFactory {
             childCfg.speed = getSpeed();
             childCfg.fireInterval = getFireInterval();
             // Each child starts from the cluster's split point.
-            EnemyMissile child = new EnemyMissile(cluster.splitPoint, childTarget, cfg);
+            EnemyMissile child = new EnemyMissile(cluster.splitPoint, childTarget, childCfg);
             cluster.children.add(child);
         }
         return cluster;
