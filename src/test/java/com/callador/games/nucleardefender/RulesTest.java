@@ -15,9 +15,9 @@ public class RulesTest {
     public void balanceTablesKeepTheirLastValuePastLevel24() {
         assertEquals(5, Balance.missileCount(0));
         assertEquals(250, Balance.missileCount(99));
-        assertEquals(3, Balance.bonusCount(0));
-        assertEquals(25, Balance.bonusCount(99));
-        assertEquals(18, Balance.fireInterval(99));
+        assertEquals(3, Balance.maxActive(0));
+        assertEquals(25, Balance.maxActive(99));
+        assertEquals(18, Balance.travelTime(99));
     }
 
     @Test
@@ -35,7 +35,7 @@ public class RulesTest {
     @Test
     public void missilesStopOnTheirTargetAndClustersSplitThereWorthThreeHundredUntilThen() {
         Tuning tuning = new Tuning();
-        tuning.fireInterval = 30;
+        tuning.travelTime = 30;
         EnemyMissile enemy = new EnemyMissile(new Vector2(100, 600), new Vector2(400, 85), tuning);
         enemy.update(1); // a long frame would overshoot
         assertTrue(enemy.reachedTarget() && enemy.getPosition().x == 400 && enemy.getPosition().y == 85);
@@ -58,7 +58,7 @@ public class RulesTest {
     }
 
     private static void assertWave(Wave wave, int atOnce, int plain, int single, int triple) {
-        assertEquals(atOnce, wave.fireInterval);
+        assertEquals(atOnce, wave.maxActive);
         assertEquals(plain + single + triple, wave.missileCount);
         int[] kinds = new int[4];
         while (wave.spawnQueue.hasNext()) {

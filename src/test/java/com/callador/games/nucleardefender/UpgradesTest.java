@@ -108,9 +108,9 @@ public class UpgradesTest {
         assertEquals("1;1 4;1", prefs().getString("upgrade0", "") + " " + prefs().getString("upgrade1", ""));
 
         d.tap(740, 428); // Start
-        BaseWeapon missiles = d.game().gameScreen.stats.texture;
+        BaseWeapon missiles = d.game().gameScreen.stats.weapon;
         assertTrue(missiles instanceof MissileWeapon);
-        assertEquals(4.5f, missiles.getConfig().fireInterval, 0);
+        assertEquals(4.5f, missiles.getConfig().travelTime, 0);
         List<?> launchers = (List<?>) field(d.game().gameScreen, "launchers");
         assertEquals(2, launchers.size());
         assertTrue(launchers.get(1) instanceof CountdownWeapon);

@@ -49,7 +49,7 @@ public class WaveTest {
             assertEquals("ICBM left: " + (15 - seen.size()), label("missilesLabel"));
             int landed = 0;
             for (EnemyMissile m : warheads) if (m.getPosition().y == 85) landed++;
-            assertEquals(20 * landed, screen.stats.frameCount);
+            assertEquals(20 * landed, screen.stats.radiation);
         }
         assertTrue(driver.screen() instanceof GameOverScreen);
         prefs().edit().putInt("level", 5).commit(); // a boss level
@@ -69,10 +69,10 @@ public class WaveTest {
         Vector2 start = screen.effects.missiles.get(0).getStart();
         assertTrue(start.x == 512 && start.y == 85);
         assertEquals(1, plays(SoundEffect.FIRED_MISSILE));
-        assertFalse(screen.stats.texture.isReady());
+        assertFalse(screen.stats.weapon.isReady());
         driver.tap(aim.x, aim.y + 50); // reloading
         driver.run(0.8f);
-        assertTrue(screen.stats.texture.isReady());
+        assertTrue(screen.stats.weapon.isReady());
         driver.tap(900, 50); // the bottom panel
         assertEquals(1, plays(SoundEffect.FIRED_MISSILE));
         Sprite ray = target.sprite, blast = null;
@@ -81,7 +81,7 @@ public class WaveTest {
         }
         assertFalse(world().missiles.contains(target));
         assertTrue(world().missiles.containsAll(others));
-        assertEquals(100, screen.stats.timeMillis);
+        assertEquals(100, screen.stats.score);
         assertEquals("Score: 100", label("scoreLabel"));
         assertTrue(screen.effects.markers.isEmpty());
         // The sprites go back to the pools they came from: the next enemy takes the ray.
@@ -105,16 +105,16 @@ public class WaveTest {
         driver.tap(300, 300);
         driver.run(2.5f);
         assertTrue(!world().missiles.contains(cluster) && !world().missiles.contains(near) && world().missiles.contains(far));
-        assertEquals(800, screen.stats.timeMillis); // (300 + 100) * 2
+        assertEquals(800, screen.stats.score); // (300 + 100) * 2
         Marker marker = screen.effects.markers.get(0);
-        assertTrue(marker.kind == 800 && marker.pos.y > 300);
+        assertTrue(marker.points == 800 && marker.pos.y > 300);
     }
 
     @Test
     public void groundHitAddsTheMissilesPowerToTheRadiation() {
         startWave(0, 0);
-        while (screen.stats.frameCount == 0) driver.run(0.05f);
-        assertEquals(20, screen.stats.frameCount);
+        while (screen.stats.radiation == 0) driver.run(0.05f);
+        assertEquals(20, screen.stats.radiation);
         assertEquals("Radiation: 20", label("radiationLabel"));
         assertEquals(39.2f, Assets.instance.radiation.i_2, 0.01f);
         assertEquals(1, plays(SoundEffect.ICBM_EXPLOSION));
@@ -127,7 +127,7 @@ public class WaveTest {
         startWave(0, 500, "4;1", "3;1");
         driver.run(90); // left alone: five hits of 20
         assertTrue(driver.screen() instanceof GameOverScreen);
-        assertEquals(100, screen.stats.frameCount);
+        assertEquals(100, screen.stats.radiation);
         assertSaved(1, 500, "3;1");
         driver.tap(512, 433);
         assertTrue(driver.screen() instanceof GameHudScreen);
@@ -141,11 +141,11 @@ public class WaveTest {
                 else if (((ClusterMissile) m).split) targets.addAll(((ClusterMissile) m).children);
             }
             for (EnemyMissile m : targets) {
-                if (screen.stats.texture.isReady() && aimed.add(m) && shootAt(m) == null) aimed.remove(m);
+                if (screen.stats.weapon.isReady() && aimed.add(m) && shootAt(m) == null) aimed.remove(m);
             }
         }
-        assertTrue(screen.stats.timeMillis > 500);
-        assertSaved(2, screen.stats.timeMillis, "3;1");
+        assertTrue(screen.stats.score > 500);
+        assertSaved(2, screen.stats.score, "3;1");
         driver.tap(512, 433);
         assertEquals(1, interstitial().shown);
         driver.tap(746, 427);
@@ -160,12 +160,12 @@ public class WaveTest {
         startWave(1, 700, "4;1");
         driver.run(90); // left alone: five hits of 20 bring radiation to 100
         assertTrue(driver.screen() instanceof GameOverScreen);
-        assertEquals(100, screen.stats.frameCount);
+        assertEquals(100, screen.stats.radiation);
         assertFalse(world().explosions.isEmpty());
         assertSaved(1, 700, "4;1");
         driver.tap(512, 433);
         driver.tap(746, 427);
-        assertEquals(0, screen.stats.frameCount);
+        assertEquals(0, screen.stats.radiation);
         assertEquals("Radiation: 0", label("radiationLabel"));
         assertEquals(1, Assets.instance.radiation.i_2, 0);
         assertEquals("ICBM left: 5", label("missilesLabel"));
@@ -173,7 +173,7 @@ public class WaveTest {
         for (EnemyMissile m : world().missiles) assertTrue(m.getPosition().y > 590);
         for (EnemyMissile m : world().missiles) if (!(m instanceof ClusterMissile) && shootAt(m) != null) break;
         driver.run(3);
-        assertTrue(screen.stats.timeMillis > 700);
+        assertTrue(screen.stats.score > 700);
         back();
         assertTrue(driver.screen() instanceof GameOverScreen);
         assertSaved(1, 700, "4;1");
@@ -216,8 +216,8 @@ public class WaveTest {
     /** Tuning for enemy missiles that barely move. */
     private static Tuning slow() {
         Tuning tuning = new Tuning();
-        tuning.speed = 20;
-        tuning.fireInterval = 1e9f;
+        tuning.power = 20;
+        tuning.travelTime = 1e9f;
         return tuning;
     }
 

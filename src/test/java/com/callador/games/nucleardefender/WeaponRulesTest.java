@@ -22,8 +22,8 @@ public class WeaponRulesTest {
     @Test
     public void laserBandHoldsOnlyHeightsStrictlyBetweenItsBounds() {
         Range band = new Range();
-        band.minX = 500;
-        band.maxX = 550;
+        band.minY = 500;
+        band.maxY = 550;
         assertFalse(band.containsMissile(at(500)));
         assertTrue(band.containsMissile(at(500.5f)));
         assertTrue(band.containsMissile(at(549.5f)));
@@ -37,9 +37,9 @@ public class WeaponRulesTest {
         launcher.initConfig();
         launcher.applyEffects(points("1;1", "1;2", "2;1", "2;9", "3;1", "3;2", "4;1"));
         Tuning tuning = launcher.getConfig();
-        assertEquals(4.0f, tuning.fireInterval, 1e-5);
-        assertEquals(64, tuning.speed, 0);
-        assertEquals(5, tuning.trailLength, 0);
+        assertEquals(4.0f, tuning.travelTime, 1e-5);
+        assertEquals(64, tuning.power, 0);
+        assertEquals(5, tuning.growthRate, 0);
         assertEquals(0.6f, launcher.maxValue, 1e-5);
     }
 

@@ -47,10 +47,10 @@ public class WeaponsTest {
     @Test
     public void tapsChooseTheLauncherAndSonicMissilesLastTenShotsAndOneWave() {
         GameScreen screen = play("4;1");
-        BaseWeapon missile = screen.stats.texture;
+        BaseWeapon missile = screen.stats.weapon;
         assertTrue(missile instanceof MissileWeapon);
         driver.tap(SECOND_ICON, ICON_Y);
-        BaseWeapon sonic = screen.stats.texture;
+        BaseWeapon sonic = screen.stats.weapon;
         assertTrue(sonic instanceof CountdownWeapon);
         // The selector goes to the chosen launcher's x plus half its own 80 px width.
         assertEquals(150 + 40, Assets.instance.selectorSprite.x, 0);
@@ -64,7 +64,7 @@ public class WeaponsTest {
         driver.tap(800, 400);
         assertEquals(0, shots(screen));
         driver.tap(MISSILE_ICON, ICON_Y);
-        assertSame(missile, screen.stats.texture);
+        assertSame(missile, screen.stats.weapon);
         assertEquals(40, Assets.instance.selectorSprite.x, 0);
         driver.tap(800, 400);
         assertFalse(missile.isFull());
@@ -116,7 +116,7 @@ public class WeaponsTest {
         driver.tap(SECOND_ICON, ICON_Y);
         assertFalse(sky.contains(inBand) || sky.contains(cluster));
         assertTrue(sky.contains(below));
-        assertEquals(100 + 300, screen.stats.timeMillis);
+        assertEquals(100 + 300, screen.stats.score);
         driver.run(3.85f);
         assertNotNull(screen.effects.range);
         driver.run(0.2f);
@@ -139,13 +139,13 @@ public class WeaponsTest {
         driver.swipe(200, 300, 501, 349);
         assertNotNull(screen.effects.shake);
         Tuning tuning = new Tuning();
-        tuning.speed = 30;
-        tuning.fireInterval = 30;
+        tuning.power = 30;
+        tuning.travelTime = 30;
         EnemyMissile groundHit = new EnemyMissile(new Vector2(100, 85), new Vector2(110, 85), tuning);
         sky.add(groundHit);
         driver.run(0.1f);
         assertFalse(sky.contains(groundHit));
-        assertEquals(0, screen.stats.frameCount);
+        assertEquals(0, screen.stats.radiation);
         driver.run(9.8f);
         assertNotNull(screen.effects.shake);
         driver.run(0.2f);
@@ -160,11 +160,11 @@ public class WeaponsTest {
     @Test
     public void missileUpgradesTuneTheLauncherWhoseBarRefillsToExactlyFull() {
         GameScreen screen = play("1;1", "2;2", "3;1");
-        BaseWeapon missile = screen.stats.texture;
+        BaseWeapon missile = screen.stats.weapon;
         Tuning tuning = missile.getConfig();
-        assertEquals(4.5f, tuning.fireInterval, 1e-5);
-        assertEquals(57, tuning.speed, 0);
-        assertEquals(3, tuning.trailLength, 0);
+        assertEquals(4.5f, tuning.travelTime, 1e-5);
+        assertEquals(57, tuning.power, 0);
+        assertEquals(3, tuning.growthRate, 0);
         assertEquals(0.7f, missile.maxValue, 1e-5);
         driver.tap(800, 400);
         assertSame(tuning, screen.effects.missiles.get(0).settings);
@@ -206,7 +206,7 @@ public class WeaponsTest {
     /** An enemy missile so slow that it stays where it is put. */
     private static EnemyMissile frozen(float x, float y) {
         Tuning tuning = new Tuning();
-        tuning.fireInterval = 1e9f;
+        tuning.travelTime = 1e9f;
         return new EnemyMissile(new Vector2(x, y), new Vector2(x + 50, 85), tuning);
     }
 

@@ -65,8 +65,8 @@ public final class GameScreen implements com.badlogic.gdx.p {
         game = game_;
         gameData = game.loadProgress();
         stats = new PendingSpawn();
-        stats.timeMillis = gameData.timestamp;
-        stats.frameIndex = gameData.level;
+        stats.score = gameData.timestamp;
+        stats.level = gameData.level;
         entities = new WorldState();
         effects = new Scene();
         batch = new com.badlogic.gdx.graphics.g2d.h();
@@ -120,17 +120,17 @@ public final class GameScreen implements com.badlogic.gdx.p {
         // runs out; missileCount is not used here.
         if (wave.isBossLevel) {
             wave.bossTimer -= delta;
-            int missing = wave.fireInterval - activeMissiles.size();
+            int missing = wave.maxActive - activeMissiles.size();
             if (!wave.spawnQueue.hasNext()) {
                 wave.generateWave();
             }
-            // At most fireInterval enemy missiles are on screen. For example, with fireInterval 5 and 3
+            // At most maxActive enemy missiles are on screen. For example, with maxActive 5 and 3
             // active, up to 2 are taken from the queue this frame.
             for (int n = 0; n < missing && wave.spawnQueue.hasNext(); n++) {
                 activeMissiles.add(wave.spawnQueue.next());
             }
         } else {
-            int missing = wave.fireInterval - activeMissiles.size();
+            int missing = wave.maxActive - activeMissiles.size();
             for (int n = 0; n < missing; n++) {
                 if (wave.spawnQueue.hasNext()) {
                     activeMissiles.add(wave.spawnQueue.next());
@@ -162,9 +162,9 @@ public final class GameScreen implements com.badlogic.gdx.p {
                 while (childIterator.hasNext()) {
                     EnemyMissile child = childIterator.next();
                     if (child.reachedTarget()) {
-                        // A ground hit goes to onMissileLaunched, which adds radiation, before the
+                        // A ground hit goes to onMissileLanded, which adds radiation, before the
                         // missile leaves the list.
-                        missileListener.onMissileLaunched(child);
+                        missileListener.onMissileLanded(child);
                         world.spawnExplosion(child, groundPool);
                         childIterator.remove();
                     }
@@ -175,7 +175,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
                 continue;
             }
             if (enemy.reachedTarget()) {
-                missileListener.onMissileLaunched(enemy);
+                missileListener.onMissileLanded(enemy);
                 world.spawnExplosion(enemy, groundPool);
                 missileIterator.remove();
             }
@@ -230,14 +230,14 @@ public final class GameScreen implements com.badlogic.gdx.p {
         }
         /* Score markers float upwards until they expire */
         for (Marker marker : scene.markers) {
-            marker.posY += delta;
+            marker.age += delta;
             // Markers rise a fixed 0.2 per frame, not scaled by delta.
             marker.pos.y += 0.2F;
         }
         Iterator<Marker> markerIterator = scene.markers.iterator();
         while (markerIterator.hasNext()) {
             Marker marker = markerIterator.next();
-            if (!(marker.posY < marker.posX)) {
+            if (!(marker.age < marker.lifetime)) {
                 markerIterator.remove();
             }
         }
@@ -247,11 +247,11 @@ public final class GameScreen implements com.badlogic.gdx.p {
         while (playerIterator.hasNext()) {
             Missile missile = playerIterator.next();
             if (missile.reachedTarget()) {
-                // Each explosion takes the missile's speed and trail length and keeps a reference to
-                // the missile. onExplosionStarted later returns that missile's sprites.
+                // Each explosion takes the missile's power and growth rate and keeps a reference to
+                // the missile. onExplosionFinished later returns that missile's sprites.
                 scene.explosions.add(new Explosion.Builder().withVelocity(0.05F).withSprite(supernovaPool.obtain())
-                        .withPosition(missile.getPosition()).withMaxDistance(missile.settings.speed).withMissile(missile)
-                        .withGrowthRate(missile.settings.trailLength).build());
+                        .withPosition(missile.getPosition()).withMaxDistance(missile.settings.power).withMissile(missile)
+                        .withGrowthRate(missile.settings.growthRate).build());
                 playerIterator.remove();
             }
         }
@@ -300,7 +300,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
                         explosionPoints += hitPoints;
                     }
                 }
-                missileListener.onExplosionStarted(explosion);
+                missileListener.onExplosionFinished(explosion);
                 explosionIterator.remove();
             }
         }
@@ -347,10 +347,10 @@ public final class GameScreen implements com.badlogic.gdx.p {
                 }
             }
         }
-        // The score is kept in stats.timeMillis. Laser hits are never doubled.
+        // The score is kept in stats.score. Laser hits are never doubled.
         long points = explosionPoints + laserPoints;
-        stats.timeMillis += points;
-        scoreLabel.text = "Score: " + stats.timeMillis;
+        stats.score += points;
+        scoreLabel.text = "Score: " + stats.score;
         /* The boss level has a countdown for when to finish */
         if (spawner.isBossLevel) {
             // The boss countdown is shown with two decimals, for example 12.3456 shows as "12.35".
@@ -383,8 +383,8 @@ public final class GameScreen implements com.badlogic.gdx.p {
         if (effects.hasRange()) {
             Range range = effects.range;
             com.badlogic.gdx.graphics.g2d.Sprite beam = assets.obtainBlueRay();
-            beam.a(0, range.minX);
-            beam.a(range.minX, 1024.0f, (range.maxX - range.minX) + 20);
+            beam.a(0, range.minY);
+            beam.a(range.minY, 1024.0f, (range.maxY - range.minY) + 20);
             beam.a(batch, range.radius);
             if (effects.range.radius == 0.f) {
                 SoundManager.getInstance().play(SoundEffect.LASER);
@@ -403,15 +403,15 @@ public final class GameScreen implements com.badlogic.gdx.p {
             assets.lightningSprite.a(batch, glow.scale);
         }
         for (Marker marker : effects.markers) {
-            FontLoader.getDefaultFont().a(batch, "+" + marker.kind, marker.pos.x, marker.pos.y);
+            FontLoader.getDefaultFont().a(batch, "+" + marker.points, marker.pos.x, marker.pos.y);
         }
         com.badlogic.gdx.graphics.g2d.Sprite selectedWeapon = assets.selectorSprite;
-        selectedWeapon.a(stats.texture.getProgress() + (selectedWeapon.b / 2));
-        selectedWeapon.b(stats.texture.y);
+        selectedWeapon.a(stats.weapon.getProgress() + (selectedWeapon.b / 2));
+        selectedWeapon.b(stats.weapon.y);
         selectedWeapon.a(batch);
         batch.c();
         /* End game states */
-        if (stats.frameCount >= 100) {
+        if (stats.radiation >= 100) {
             saveState();
         }
         boolean endWave;
@@ -429,7 +429,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
             gameData.level ++;
             // The score carries into the next wave through timestamp, which this screen reads back
             // as the starting score.
-            gameData.timestamp = stats.timeMillis;
+            gameData.timestamp = stats.score;
             game.saveProgress(gameData);
             game.showScreen(Finisher.RESULT);
             // Checked after the increment, so finishing level 1 (reaching 2) or reaching any
@@ -595,8 +595,8 @@ public final class GameScreen implements com.badlogic.gdx.p {
             umbrella = null;
         }
         // The basic missile launcher is always present and starts as the selected weapon; the
-        // selector sprite is placed from stats.texture.
-        stats.texture = missileLauncher;
+        // selector sprite is placed from stats.weapon.
+        stats.weapon = missileLauncher;
         for (BaseWeapon launcher : launchers) {
             com.badlogic.gdx.f.a.a.a cell = hud.c(launcher.getGroup()).b().d();
             cell.t = com.badlogic.gdx.f.a.a.a.a;
@@ -648,8 +648,8 @@ public final class GameScreen implements com.badlogic.gdx.p {
         effects.shake = null;
         effects.glow = null;
         stats = new PendingSpawn();
-        stats.frameIndex = gameData.level;
-        stats.timeMillis = gameData.timestamp;
+        stats.level = gameData.level;
+        stats.score = gameData.timestamp;
         // Resets the radiation bar, matching the "Radiation: 0" label.
         assets.radiation.b(assets.radiation.h, 1.0f);
         radiationLabel.text = "Radiation: 0";
@@ -669,22 +669,22 @@ public final class GameScreen implements com.badlogic.gdx.p {
     public final class CollisionListener implements MissileListener {
 
         @Override
-        public final void onMissileLaunched(EnemyMissile missile) {
+        public final void onMissileLanded(EnemyMissile missile) {
             SoundManager.getInstance().play(SoundEffect.ICBM_EXPLOSION);
             // No radiation is added while a shake is active. The label and bar still refresh.
             if (!effects.hasShake()) {
-                stats.frameCount += (int) missile.settings.speed;
+                stats.radiation += (int) missile.settings.power;
             }
-            radiationLabel.text = "Radiation: " + stats.frameCount;
+            radiationLabel.text = "Radiation: " + stats.radiation;
             com.badlogic.gdx.graphics.g2d.Sprite sprite = missile.sprite;
             if (sprite != null) {
                 assets.rayPool.free(sprite);
             }
             // The bar only moves below 100; at 100 or more the render step ends the game. The bar
             // is scaled to 196 wide, so radiation 50 gives 98.
-            if (stats.frameCount < 100) {
+            if (stats.radiation < 100) {
                 com.badlogic.gdx.f.a.a.b meter = assets.radiation;
-                float barStep = stats.frameCount * 196.f / 100.f;
+                float barStep = stats.radiation * 196.f / 100.f;
                 meter.b(meter.h, barStep);
             }
         }
@@ -701,7 +701,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         }
 
         @Override
-        public final void onExplosionStarted(Explosion explosion) {
+        public final void onExplosionFinished(Explosion explosion) {
             SoundManager.getInstance().play(SoundEffect.ICBM_EXPLOSION);
             /* An explosion caused by a player missile returns that missile's sprites */
             if (explosion.hasMissile() && explosion.missile.sprite != null) {

@@ -15,7 +15,7 @@ final class LevelSelectListener extends g {
 
     @Override
     public final boolean a () {
-        this.screen.stats.texture = button;
+        this.screen.stats.weapon = button;
         return true;
     }
 }

@@ -22,8 +22,8 @@ final class SpawnUpgradeListener extends g {
             Scene effects = screen.effects;
             effects.range = new Range();
             effects.range.duration = 4.0f;
-            effects.range.minX = 500.0f;
-            effects.range.maxX = 550.0f;
+            effects.range.minY = 500.0f;
+            effects.range.maxY = 550.0f;
         }
         return true;
     }

@@ -15,7 +15,7 @@ final class WeaponSelectListener extends g {
 
     @Override
     public final boolean a () {
-        this.screen.stats.texture = weapon;
+        this.screen.stats.weapon = weapon;
         return true;
     }
 }

@@ -12,17 +12,17 @@ public final class Balance {
         150, 150, 200, 250, 250
     };
 
-    /** Fire interval per level (index = level). */
-    public static int[] fireIntervals = {
+    /** Travel time per level (index = level). */
+    public static int[] travelTimes = {
         30, 30, 30, 30, 28, 28, 28, 28, 26, 26,
         26, 26, 24, 24, 24, 24, 22, 22, 22, 22,
         20, 20, 20, 20, 18
     };
 
     /**
-     * Per-level bonus counts, which hold at 25 from level 17 on.
+     * Per-level counts of enemy missiles in flight at once, which hold at 25 from level 17 on.
      */
-    public static int[] bonusCounts = {
+    public static int[] maxActiveCounts = {
         3, 5, 5, 8, 8, 10, 10, 13, 13, 15,
         15, 18, 18, 20, 20, 23, 23, 25, 25, 25,
         25, 25, 25, 25, 25
@@ -39,13 +39,13 @@ public final class Balance {
         return valueAt(level, missileCounts);
     }
 
-    /** Returns the bonus count for a given level. */
-    public static int bonusCount(int level) {
-        return valueAt(level, bonusCounts);
+    /** Returns how many enemy missiles fly at once for a given level. */
+    public static int maxActive(int level) {
+        return valueAt(level, maxActiveCounts);
     }
 
-    /** Returns the fire interval for a given level. */
-    public static int fireInterval(int level) {
-        return valueAt(level, fireIntervals);
+    /** Returns the travel time for a given level. */
+    public static int travelTime(int level) {
+        return valueAt(level, travelTimes);
     }
 }

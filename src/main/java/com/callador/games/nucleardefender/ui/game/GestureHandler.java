@@ -26,18 +26,18 @@ public final class GestureHandler implements com.badlogic.gdx.d.a.a_2 {
         float screenY = (int) (600f / g.b.b() * y);
         // Screen y runs from the top, so anything above 515 lies below world height 85, the ground
         // line. Such touches are ignored, as is any touch while the weapon is not ready.
-        if (screenY > 515f || !game.stats.texture.isReady()) {
+        if (screenY > 515f || !game.stats.weapon.isReady()) {
             return false;
         }
         Scene scene = game.effects;
-        Tuning tuning = game.stats.texture.getConfig();
+        Tuning tuning = game.stats.weapon.getConfig();
         // Shots leave from the launcher at the centre of the ground line.
         Vector2 start = new Vector2(512f, 85f);
         // World y runs upward, hence 600 minus the screen y.
         Vector2 target = new Vector2(screenX, 600f - screenY);
         Missile missile = new Missile(start, target, tuning);
         scene.missiles.add(missile);
-        game.stats.texture.fire();
+        game.stats.weapon.fire();
         return true;
     }
 

@@ -26,9 +26,9 @@ public class Missile {
         this.settings = config;
         this.totalDistance = this.start.dst(this.target);
 
-        // For example, fireInterval 30 gives 0.25, and a 600-long flight then has travelSpeed
+        // For example, travelTime 30 gives 0.25, and a 600-long flight then has travelSpeed
         // 0.25.
-        float apexRelative = settings.fireInterval / 120f;
+        float apexRelative = settings.travelTime / 120f;
         travelSpeed = apexRelative * totalDistance / 600f;
 
         float dx = this.target.x - this.start.x;

@@ -14,14 +14,14 @@ public final class MissileFactory {
     }
 
     /**
-     * Speed grows linearly with level: 20 at level 0 and 22 at level 10.
+     * Power grows linearly with level: 20 at level 0 and 22 at level 10.
      */
-    final float getSpeed() {
+    final float getPower() {
         return 20f + 0.2f * level;
     }
 
-    final float getFireInterval() {
-        return Balance.fireInterval(level);
+    final float getTravelTime() {
+        return Balance.travelTime(level);
     }
 
     public final ClusterMissile createClusterMissile(int splitCount) {
@@ -30,16 +30,16 @@ public final class MissileFactory {
         Vector2 start = new Vector2(MathUtils.random(1024), 600f);
         Vector2 target = new Vector2(MathUtils.random(1024), 85f);
         Tuning cfg = new Tuning();
-        cfg.speed = getSpeed();
-        cfg.fireInterval = getFireInterval();
+        cfg.power = getPower();
+        cfg.travelTime = getTravelTime();
         // The split ratio is in [0, 1) of the flight distance.
         float split = MathUtils.random();
         ClusterMissile cluster = new ClusterMissile(start, target, split, cfg);
         for (int i = 0; i < splitCount; i++) {
             Vector2 childTarget = new Vector2(MathUtils.random(1024), 85f);
             Tuning childCfg = new Tuning();
-            childCfg.speed = getSpeed();
-            childCfg.fireInterval = getFireInterval();
+            childCfg.power = getPower();
+            childCfg.travelTime = getTravelTime();
             // Each child starts from the cluster's split point.
             EnemyMissile child = new EnemyMissile(cluster.splitPoint, childTarget, childCfg);
             cluster.children.add(child);

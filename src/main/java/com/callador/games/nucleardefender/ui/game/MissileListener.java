@@ -5,11 +5,11 @@ package com.callador.games.nucleardefender.ui.game;
  */
 public interface MissileListener {
     /**
-     * Callbacks for launch, detonation and explosion start.
+     * Callbacks for a ground hit, a detonation and a finished explosion.
      */
-    void onMissileLaunched(EnemyMissile missile);
+    void onMissileLanded(EnemyMissile missile);
 
     void onMissileDetonated(EnemyMissile missile);
 
-    void onExplosionStarted(Explosion explosion);
+    void onExplosionFinished(Explosion explosion);
 }

@@ -6,8 +6,8 @@ import com.callador.games.nucleardefender.ui.widget.BaseWeapon;
  * Holder with public fields and no behaviour of its own.
  */
 public final class PendingSpawn {
-    public BaseWeapon texture;
-    public int frameIndex;
-    public long timeMillis;
-    public int frameCount;
+    public BaseWeapon weapon;
+    public int level;
+    public long score;
+    public int radiation;
 }

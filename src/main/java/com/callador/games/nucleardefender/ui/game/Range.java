@@ -7,13 +7,13 @@ public final class Range {
     public float radius;
     public float originX;
     public float originY;
-    public float minX;
-    public float maxX;
+    public float minY;
+    public float maxY;
     public float duration;
     public float elapsed;
 
     public final boolean containsMissile(EnemyMissile m) {
         // Bounds are strict, so a height equal to either bound is outside.
-        return minX < m.getPosition().y && m.getPosition().y < maxX;
+        return minY < m.getPosition().y && m.getPosition().y < maxY;
     }
 }

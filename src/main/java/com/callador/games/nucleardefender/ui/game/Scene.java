@@ -31,22 +31,22 @@ public final class Scene {
         return shake != null;
     }
 
-    /** Adds a marker of the given kind at the position of the explosion's missile. */
-    public final void addMarker(int kind, Explosion explosion) {
+    /** Adds a marker showing the given points at the position of the explosion's missile. */
+    public final void addMarker(int points, Explosion explosion) {
         // The explosion must carry a missile, which hasMissile reports.
         Vector2 missilePosition = explosion.missile.position;
         Marker marker = new Marker();
-        marker.posY = 0f;
-        marker.posX = 1f;
+        marker.age = 0f;
+        marker.lifetime = 1f;
         // The position is copied, so the marker stays put as the missile keeps moving.
         marker.pos = new Vector2(missilePosition.x, missilePosition.y);
-        marker.kind = kind;
+        marker.points = points;
         markers.add(marker);
     }
 
     /** Spawns an explosion at the missile's position with velocity and growth parameters. */
     public final void addExplosion(EnemyMissile missile, Pool<Sprite> effectPool) {
-        // The size is fixed regardless of speed: max distance 10 plus growth 3 times 20 gives 70.
+        // The size is fixed regardless of power: max distance 10 plus growth 3 times 20 gives 70.
         // No missile is attached.
         explosions.add(new Explosion.Builder()
             .withVelocity(0.2f)

@@ -5,10 +5,10 @@ package com.callador.games.nucleardefender.ui.game;
  */
 public final class Tuning {
     /**
-     * Missile derives its travel time from fireInterval, and WorldState sizes explosions from
-     * speed.
+     * Missile derives its travel time from travelTime, and WorldState sizes explosions from
+     * power.
      */
-    public float fireInterval;
-    public float speed;
-    public float trailLength;
+    public float travelTime;
+    public float power;
+    public float growthRate;
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class Wave {
     public float bossTimer;
-    public int fireInterval;
+    public int maxActive;
     public Iterator<EnemyMissile> spawnQueue;
     public int missileCount;
     public boolean isBossLevel;
@@ -32,7 +32,7 @@ public final class Wave {
         int baseCount = isBossLevel ? Balance.missileCount(level) * 10 : Balance.missileCount(level);
 
         missileCount = baseCount;
-        fireInterval = Balance.bonusCount(level);
+        maxActive = Balance.maxActive(level);
 
         if (isBossLevel) {
             this.isBossLevel = true;
@@ -59,12 +59,11 @@ public final class Wave {
         int pureCount = totalCount - (simpleClusterCount + tripleClusterCount);
 
         for (int i = 0; i < pureCount; i++) {
-            MissileFactory missileFactory = factory;
             Vector2 start = new Vector2(MathUtils.random(1024), 600f);
             Vector2 target = new Vector2(MathUtils.random(1024), 85f);
             Tuning tuning = new Tuning();
-            tuning.speed = missileFactory.getSpeed();
-            tuning.fireInterval = missileFactory.getFireInterval();
+            tuning.power = factory.getPower();
+            tuning.travelTime = factory.getTravelTime();
             missiles.add(new EnemyMissile(start, target, tuning));
         }
         for (int i = 0; i < simpleClusterCount; i++) {

@@ -13,16 +13,16 @@ public final class WorldState {
     public List<Explosion> explosions;
 
     /**
-     * Spawns a new explosion at the given missile's position, sized by the missile's speed.
+     * Spawns a new explosion at the given missile's position, sized by the missile's power.
      */
     public final void spawnExplosion(EnemyMissile originatingMissile, Pool<Sprite> effectPool) {
-        // Blast size scales with speed, so speed 22 gives 264. The explosion keeps the missile's
+        // Blast size scales with power, so power 22 gives 264. The explosion keeps the missile's
         // own position vector.
         explosions.add(new Explosion.Builder()
             .withVelocity(0.1f)
             .withSprite(effectPool.obtain())
             .withPosition(originatingMissile.getPosition())
-            .withMaxDistance(originatingMissile.settings.speed * 12f)
+            .withMaxDistance(originatingMissile.settings.power * 12f)
             .withMissile(originatingMissile)
             .build());
     }

@@ -79,8 +79,8 @@ public final class CountdownWeapon extends BaseWeapon {
     @Override
     public final void initConfig() {
         config = new Tuning();
-        config.speed = 50;
-        config.fireInterval = 0.05f;
-        config.trailLength = 3;
+        config.power = 50;
+        config.travelTime = 0.05f;
+        config.growthRate = 3;
     }
 }

@@ -30,8 +30,8 @@ public final class ElectricWeapon extends BaseWeapon {
     @Override
     public final void initConfig() {
         config = new Tuning();
-        config.speed = 10;
-        config.fireInterval = 0f;
+        config.power = 10;
+        config.travelTime = 0f;
     }
 
     @Override

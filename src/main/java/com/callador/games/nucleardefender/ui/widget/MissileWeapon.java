@@ -28,12 +28,12 @@ public final class MissileWeapon extends BaseWeapon {
             switch (point.x) {
                 case 1:
                     // Starting from 5.0, each matching point removes 0.5.
-                    config.fireInterval -= 0.5f;
+                    config.travelTime -= 0.5f;
                     break;
                 case 2:
-                    config.speed += 7;
+                    config.power += 7;
                     // Capped at 5, e.g. y 2 gives 3 and y 7 gives 5.
-                    config.trailLength = point.y + 1 > 5 ? 5 : point.y + 1;
+                    config.growthRate = point.y + 1 > 5 ? 5 : point.y + 1;
                     break;
                 case 3:
                     // Goes through setMaxValue, so the shot decrement shrinks by the same 0.1.
@@ -46,9 +46,9 @@ public final class MissileWeapon extends BaseWeapon {
     @Override
     public final void initConfig() {
         config = new Tuning();
-        config.speed = 50;
-        config.fireInterval = 5.0f;
-        config.trailLength = 2;
+        config.power = 50;
+        config.travelTime = 5.0f;
+        config.growthRate = 2;
     }
 
     @Override
