@@ -48,13 +48,13 @@ public class RulesTest {
         MathUtils.random.setSeed(1);
         ClusterMissile cluster = new MissileFactory(2).createClusterMissile(3);
         EnemyMissile child = cluster.children.get(0);
-        assertEquals(300, ScorePoints.pointsFor(cluster));
+        assertEquals(300, ScorePoints.of(cluster));
         cluster.update(1); // it stops on its split point, where its children start
         assertTrue(cluster.getPosition().x == child.getStart().x && cluster.getPosition().y == child.getStart().y);
         cluster.update(0.016f);
         assertTrue(cluster.split && child.getPosition().y < child.getStart().y);
-        assertEquals(100, ScorePoints.pointsFor(cluster));
-        assertEquals(100, ScorePoints.pointsFor(child));
+        assertEquals(100, ScorePoints.of(cluster));
+        assertEquals(100, ScorePoints.of(child));
     }
 
     private static void assertWave(Wave wave, int atOnce, int plain, int single, int triple) {

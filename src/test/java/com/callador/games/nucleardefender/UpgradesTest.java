@@ -110,7 +110,7 @@ public class UpgradesTest {
         d.tap(740, 428); // Start
         BaseWeapon missiles = d.game().gameScreen.stats.weapon;
         assertTrue(missiles instanceof MissileWeapon);
-        assertEquals(4.5f, missiles.getConfig().travelTime, 0);
+        assertEquals(4.5f, missiles.getTuning().travelTime, 0);
         List<?> launchers = (List<?>) field(d.game().gameScreen, "launchers");
         assertEquals(2, launchers.size());
         assertTrue(launchers.get(1) instanceof CountdownWeapon);

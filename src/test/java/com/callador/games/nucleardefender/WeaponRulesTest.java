@@ -24,23 +24,23 @@ public class WeaponRulesTest {
         Range band = new Range();
         band.minY = 500;
         band.maxY = 550;
-        assertFalse(band.containsMissile(at(500)));
-        assertTrue(band.containsMissile(at(500.5f)));
-        assertTrue(band.containsMissile(at(549.5f)));
-        assertFalse(band.containsMissile(at(550)));
+        assertFalse(band.hits(at(500)));
+        assertTrue(band.hits(at(500.5f)));
+        assertTrue(band.hits(at(549.5f)));
+        assertFalse(band.hits(at(550)));
     }
 
     @Test
     public void missileUpgradesStackAndTheBlastGrowthIsCappedAtFive() {
         MissileWeapon launcher = new MissileWeapon();
-        launcher.setMaxValue(0.8f);
+        launcher.setReloadTime(0.8f);
         launcher.initConfig();
-        launcher.applyEffects(points("1;1", "1;2", "2;1", "2;9", "3;1", "3;2", "4;1"));
-        Tuning tuning = launcher.getConfig();
+        launcher.applyUpgrades(points("1;1", "1;2", "2;1", "2;9", "3;1", "3;2", "4;1"));
+        Tuning tuning = launcher.getTuning();
         assertEquals(4.0f, tuning.travelTime, 1e-5);
         assertEquals(64, tuning.power, 0);
         assertEquals(5, tuning.growthRate, 0);
-        assertEquals(0.6f, launcher.maxValue, 1e-5);
+        assertEquals(0.6f, launcher.reloadTime, 1e-5);
     }
 
     private static EnemyMissile at(float height) {

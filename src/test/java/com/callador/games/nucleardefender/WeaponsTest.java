@@ -161,21 +161,21 @@ public class WeaponsTest {
     public void missileUpgradesTuneTheLauncherWhoseBarRefillsToExactlyFull() {
         GameScreen screen = play("1;1", "2;2", "3;1");
         BaseWeapon missile = screen.stats.weapon;
-        Tuning tuning = missile.getConfig();
+        Tuning tuning = missile.getTuning();
         assertEquals(4.5f, tuning.travelTime, 1e-5);
         assertEquals(57, tuning.power, 0);
         assertEquals(3, tuning.growthRate, 0);
-        assertEquals(0.7f, missile.maxValue, 1e-5);
+        assertEquals(0.7f, missile.reloadTime, 1e-5);
         driver.tap(800, 400);
         assertSame(tuning, screen.effects.missiles.get(0).settings);
         driver.run(0.55f);
         driver.tap(300, 400);
         assertEquals(1, screen.effects.missiles.size());
         float bar = ((com.badlogic.gdx.f.a.b_2) field(missile, "line")).m;
-        assertEquals(missile.currentValue / missile.maxValue, bar, 1e-5);
+        assertEquals(missile.reloadProgress / missile.reloadTime, bar, 1e-5);
         assertTrue(bar < 1);
         driver.run(0.1f);
-        assertEquals(missile.maxValue, missile.currentValue, 0);
+        assertEquals(missile.reloadTime, missile.reloadProgress, 0);
         driver.tap(300, 400);
         assertEquals(2, screen.effects.missiles.size());
     }

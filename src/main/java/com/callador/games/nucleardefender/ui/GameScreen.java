@@ -165,7 +165,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
                         // A ground hit goes to onMissileLanded, which adds radiation, before the
                         // missile leaves the list.
                         missileListener.onMissileLanded(child);
-                        world.spawnExplosion(child, groundPool);
+                        world.addGroundExplosion(child, groundPool);
                         childIterator.remove();
                     }
                 }
@@ -176,7 +176,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
             }
             if (enemy.reachedTarget()) {
                 missileListener.onMissileLanded(enemy);
-                world.spawnExplosion(enemy, groundPool);
+                world.addGroundExplosion(enemy, groundPool);
                 missileIterator.remove();
             }
         }
@@ -276,18 +276,18 @@ public final class GameScreen implements com.badlogic.gdx.p {
                             Iterator<EnemyMissile> childIterator = ((ClusterMissile) target).children.iterator();
                             while (childIterator.hasNext()) {
                                 EnemyMissile child = childIterator.next();
-                                if (explosion.isNear(child.getPosition())) {
+                                if (explosion.contains(child.getPosition())) {
                                     missileListener.onMissileDetonated(child);
                                     childIterator.remove();
-                                    hitPoints = ScorePoints.pointsFor(child) + hitPoints;
+                                    hitPoints = ScorePoints.of(child) + hitPoints;
                                 }
                             }
                             continue;
                         }
-                        if (explosion.isNear(target.getPosition())) {
+                        if (explosion.contains(target.getPosition())) {
                             missileListener.onMissileDetonated(target);
                             targetIterator.remove();
-                            hitPoints += ScorePoints.pointsFor(target);
+                            hitPoints += ScorePoints.of(target);
                         }
                     }
                     // A positive total other than exactly 100 is doubled and shown as a marker.
@@ -318,32 +318,32 @@ public final class GameScreen implements com.badlogic.gdx.p {
                 // the children. Cluster entries never reach the plain check below.
                 if (target instanceof ClusterMissile) {
                     ClusterMissile cluster = (ClusterMissile) target;
-                    if (!cluster.split && scene.range.containsMissile(cluster)) {
+                    if (!cluster.split && scene.range.hits(cluster)) {
                         scene.addExplosion(cluster, laserPool);
                         missileListener.onMissileDetonated(cluster);
                         targetIterator.remove();
-                        laserPoints = ScorePoints.pointsFor(cluster) + laserPoints;
+                        laserPoints = ScorePoints.of(cluster) + laserPoints;
                         continue;
                     }
                     if (cluster.split) {
                         Iterator<EnemyMissile> childIterator = cluster.children.iterator();
                         while (childIterator.hasNext()) {
                             EnemyMissile child = childIterator.next();
-                            if (scene.range.containsMissile(child)) {
+                            if (scene.range.hits(child)) {
                                 scene.addExplosion(child, laserPool);
                                 missileListener.onMissileDetonated(child);
                                 childIterator.remove();
-                                laserPoints += ScorePoints.pointsFor(child);
+                                laserPoints += ScorePoints.of(child);
                             }
                         }
                     }
                     continue;
                 }
-                if (scene.range.containsMissile(target)) {
+                if (scene.range.hits(target)) {
                     scene.addExplosion(target, laserPool);
                     missileListener.onMissileDetonated(target);
                     targetIterator.remove();
-                    laserPoints = ScorePoints.pointsFor(target) + laserPoints;
+                    laserPoints = ScorePoints.of(target) + laserPoints;
                 }
             }
         }
@@ -406,7 +406,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
             FontLoader.getDefaultFont().a(batch, "+" + marker.points, marker.pos.x, marker.pos.y);
         }
         com.badlogic.gdx.graphics.g2d.Sprite selectedWeapon = assets.selectorSprite;
-        selectedWeapon.a(stats.weapon.getProgress() + (selectedWeapon.b / 2));
+        selectedWeapon.a(stats.weapon.getTableX() + (selectedWeapon.b / 2));
         selectedWeapon.b(stats.weapon.y);
         selectedWeapon.a(batch);
         batch.c();
@@ -534,62 +534,62 @@ public final class GameScreen implements com.badlogic.gdx.p {
         launchers = new ArrayList<BaseWeapon>();
         WeaponConfig config = launcher;
         MissileWeapon missileButton = new MissileWeapon();
-        missileButton.setColor(config.color);
-        missileButton.setX(config.startValue);
-        missileButton.setY(config.step);
-        missileButton.setMaxValue(0.8f);
-        missileButton.texturePath = "rocket.png";
+        missileButton.setCamera(config.camera);
+        missileButton.setX(config.x);
+        missileButton.setY(config.y);
+        missileButton.setReloadTime(0.8f);
+        missileButton.iconPath = "rocket.png";
         MissileWeapon missileLauncher = (MissileWeapon) missileButton.build();
-        missileLauncher.applyEffects(gameData.upgrades);
-        missileLauncher.addChild(new LevelSelectListener(this, missileLauncher));
+        missileLauncher.applyUpgrades(gameData.upgrades);
+        missileLauncher.setSelectListener(new LevelSelectListener(this, missileLauncher));
         launchers.add(missileLauncher);
         // Optional weapons are gated by upgrade ids 4, 5, 7 and 6. They sit 150 apart from
-        // config.startValue in that order, even when an earlier one is missing.
-        if (UpgradeChecker.containsX(4, gameData.upgrades)) {
+        // config.x in that order, even when an earlier one is missing.
+        if (UpgradeChecker.hasUpgrade(4, gameData.upgrades)) {
             CountdownWeapon fastMissileButton = new CountdownWeapon();
-            fastMissileButton.setColor(config.color);
-            fastMissileButton.setX(config.startValue + 150.0f);
-            fastMissileButton.setY(config.step);
-            fastMissileButton.texturePath = "fastmissile.png";
+            fastMissileButton.setCamera(config.camera);
+            fastMissileButton.setX(config.x + 150.0f);
+            fastMissileButton.setY(config.y);
+            fastMissileButton.iconPath = "fastmissile.png";
             CountdownWeapon fastMissileLauncher = (CountdownWeapon) fastMissileButton.build();
-            fastMissileLauncher.applyEffects(gameData.upgrades);
-            fastMissileLauncher.addChild(new WeaponSelectListener(this, fastMissileLauncher));
+            fastMissileLauncher.applyUpgrades(gameData.upgrades);
+            fastMissileLauncher.setSelectListener(new WeaponSelectListener(this, fastMissileLauncher));
             launchers.add(fastMissileLauncher);
         }
-        if (UpgradeChecker.containsX(5, gameData.upgrades)) {
+        if (UpgradeChecker.hasUpgrade(5, gameData.upgrades)) {
             ElectricWeapon annihilationButton = new ElectricWeapon();
-            annihilationButton.setColor(config.color);
-            annihilationButton.setX(config.startValue + 300.0f);
-            annihilationButton.setY(config.step);
-            annihilationButton.texturePath = "anihilation.png";
+            annihilationButton.setCamera(config.camera);
+            annihilationButton.setX(config.x + 300.0f);
+            annihilationButton.setY(config.y);
+            annihilationButton.iconPath = "anihilation.png";
             ElectricWeapon annihilationLauncher = (ElectricWeapon) annihilationButton.build();
-            annihilationLauncher.applyEffects(gameData.upgrades);
-            annihilationLauncher.addChild(new ResetGameListener(this, annihilationLauncher));
+            annihilationLauncher.applyUpgrades(gameData.upgrades);
+            annihilationLauncher.setSelectListener(new ResetGameListener(this, annihilationLauncher));
             launchers.add(annihilationLauncher);
         }
-        if (UpgradeChecker.containsX(7, gameData.upgrades)) {
+        if (UpgradeChecker.hasUpgrade(7, gameData.upgrades)) {
             PlaceholderWeapon satelliteButton = new PlaceholderWeapon();
-            satelliteButton.setColor(config.color);
-            satelliteButton.setX(config.startValue + 450.0f);
-            satelliteButton.setY(config.step);
-            satelliteButton.texturePath = "satelite.png";
-            satelliteButton.setMaxValue(45.0f);
+            satelliteButton.setCamera(config.camera);
+            satelliteButton.setX(config.x + 450.0f);
+            satelliteButton.setY(config.y);
+            satelliteButton.iconPath = "satelite.png";
+            satelliteButton.setReloadTime(45.0f);
             PlaceholderWeapon satelliteLauncher = (PlaceholderWeapon) satelliteButton.build();
-            satelliteLauncher.applyEffects(gameData.upgrades);
-            satelliteLauncher.addChild(new SpawnUpgradeListener(this, satelliteLauncher));
+            satelliteLauncher.applyUpgrades(gameData.upgrades);
+            satelliteLauncher.setSelectListener(new SpawnUpgradeListener(this, satelliteLauncher));
             launchers.add(satelliteLauncher);
         }
-        if (UpgradeChecker.containsX(6, gameData.upgrades)) {
+        if (UpgradeChecker.hasUpgrade(6, gameData.upgrades)) {
             BasicWeapon umbrellaButton = new BasicWeapon();
-            umbrellaButton.setColor(config.color);
-            umbrellaButton.setX(config.startValue + 600.0f);
-            umbrellaButton.setY(config.step);
-            umbrellaButton.setMaxValue(35.0f);
-            umbrellaButton.texturePath = "umbrella.png";
+            umbrellaButton.setCamera(config.camera);
+            umbrellaButton.setX(config.x + 600.0f);
+            umbrellaButton.setY(config.y);
+            umbrellaButton.setReloadTime(35.0f);
+            umbrellaButton.iconPath = "umbrella.png";
             // umbrella stays null without upgrade 6. Code reading this public field must check for
             // null.
             umbrella = (BasicWeapon) umbrellaButton.build();
-            umbrella.applyEffects(gameData.upgrades);
+            umbrella.applyUpgrades(gameData.upgrades);
             launchers.add(umbrella);
         } else {
             umbrella = null;
@@ -608,15 +608,15 @@ public final class GameScreen implements com.badlogic.gdx.p {
     }
 
     /**
-     * Reload only advances for launchers that are not full, and it is clamped at maxValue. For
-     * example, with maxValue 2, progress 1.99 plus delta 0.05 ends at exactly 2.
+     * Reload only advances for launchers that are not full, and it is clamped at reloadTime. For
+     * example, with reloadTime 2, progress 1.99 plus delta 0.05 ends at exactly 2.
      */
     private void tickWeapons(float delta) {
         for (BaseWeapon launcher : launchers) {
             if (!launcher.isFull()) {
-                launcher.currentValue += delta;
-                if (launcher.currentValue >= launcher.maxValue) {
-                    launcher.currentValue = launcher.maxValue;
+                launcher.reloadProgress += delta;
+                if (launcher.reloadProgress >= launcher.reloadTime) {
+                    launcher.reloadProgress = launcher.reloadTime;
                 }
                 launcher.updateBar();
             }

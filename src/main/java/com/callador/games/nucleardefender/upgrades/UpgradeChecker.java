@@ -8,7 +8,7 @@ public final class UpgradeChecker {
   /**
    * True when any point has this x; an empty list gives false.
    */
-  public static boolean containsX(final int x, final List<GridPoint> points) {
+  public static boolean hasUpgrade(final int x, final List<GridPoint> points) {
     for (GridPoint point : points) if (point.x == x) return true;
     return false;
   }

@@ -39,7 +39,7 @@ public final class Explosion {
     }
 
     /** Returns true if the given point is within the explosion's blast radius. */
-    public final boolean isNear(Vector2 point) {
+    public final boolean contains(Vector2 point) {
         // The hit radius is half of maxDistance, so 264 gives 132.
         return position.dst(point) <= maxDistance / 2f;
     }

@@ -30,7 +30,7 @@ public final class GestureHandler implements com.badlogic.gdx.d.a.a_2 {
             return false;
         }
         Scene scene = game.effects;
-        Tuning tuning = game.stats.weapon.getConfig();
+        Tuning tuning = game.stats.weapon.getTuning();
         // Shots leave from the launcher at the centre of the ground line.
         Vector2 start = new Vector2(512f, 85f);
         // World y runs upward, hence 600 minus the screen y.

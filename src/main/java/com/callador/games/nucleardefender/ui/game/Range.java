@@ -12,7 +12,7 @@ public final class Range {
     public float duration;
     public float elapsed;
 
-    public final boolean containsMissile(EnemyMissile m) {
+    public final boolean hits(EnemyMissile m) {
         // Bounds are strict, so a height equal to either bound is outside.
         return minY < m.getPosition().y && m.getPosition().y < maxY;
     }

@@ -15,7 +15,7 @@ public final class WorldState {
     /**
      * Spawns a new explosion at the given missile's position, sized by the missile's power.
      */
-    public final void spawnExplosion(EnemyMissile originatingMissile, Pool<Sprite> effectPool) {
+    public final void addGroundExplosion(EnemyMissile originatingMissile, Pool<Sprite> effectPool) {
         // Blast size scales with power, so power 22 gives 264. The explosion keeps the missile's
         // own position vector.
         explosions.add(new Explosion.Builder()

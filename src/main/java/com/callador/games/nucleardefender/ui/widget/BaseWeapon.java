@@ -10,38 +10,38 @@ import com.callador.games.nucleardefender.ui.game.Tuning;
 import java.util.List;
 
 /**
- * Base weapon widget: an icon plus a bar scaled by currentValue / maxValue. Subclasses change
+ * Base weapon widget: an icon plus a bar scaled by reloadProgress / reloadTime. Subclasses change
  * behaviour through initConfig, initVisuals, isReady, fire and getType.
  */
 public class BaseWeapon extends b_2 {
     private com.badlogic.gdx.f.a.a.b icon, line;
     protected com.badlogic.gdx.f.a.a.e table;
     private float decrement;
-    protected com.badlogic.gdx.graphics.a color;
+    protected com.badlogic.gdx.graphics.a camera;
     protected boolean running;
     protected boolean enabled;
     protected float posX, posY;
-    public float maxValue, currentValue;
-    public String texturePath;
+    public float reloadTime, reloadProgress;
+    public String iconPath;
     protected Tuning config;
 
     /**
-     * texturePath must be set before this runs. initConfig runs before initVisuals, and
-     * currentValue is set to maxValue only after initVisuals, so the bar starts full.
+     * iconPath must be set before this runs. initConfig runs before initVisuals, and
+     * reloadProgress is set to reloadTime only after initVisuals, so the bar starts full.
      */
     public final BaseWeapon build() {
         table = new com.badlogic.gdx.f.a.a.e();
 
         initConfig();
 
-        Texture texture = new Texture(texturePath);
+        Texture texture = new Texture(iconPath);
 
         icon = new com.badlogic.gdx.f.a.a.b(texture);
         line = new com.badlogic.gdx.f.a.a.b(new Texture("line.png"));
 
         initVisuals();
 
-        currentValue = maxValue;
+        reloadProgress = reloadTime;
 
         updateBar();
 
@@ -58,18 +58,18 @@ public class BaseWeapon extends b_2 {
 
     }
 
-    public void applyEffects(List<GridPoint> effects) {
+    public void applyUpgrades(List<GridPoint> effects) {
 
     }
 
-    public final float getProgress() {
+    public final float getTableX() {
         return table.f_3;
     }
 
     // Scales the bar to 70px at full value.
     public final void updateBar() {
-        // For example, 2.5 of a maximum of 5 gives 35. maxValue must be non-zero here.
-        float val = 70 * currentValue / maxValue;
+        // For example, 2.5 of a maximum of 5 gives 35. reloadTime must be non-zero here.
+        float val = 70 * reloadProgress / reloadTime;
         float size = val / line.i_2;
 
         line.m = size;
@@ -81,22 +81,22 @@ public class BaseWeapon extends b_2 {
 
     public void fire() {
         playSound();
-        // decrement equals maxValue (see setMaxValue), so a single shot empties the bar and isFull
+        // decrement equals reloadTime (see setReloadTime), so a single shot empties the bar and isFull
         // turns false.
-        currentValue -= decrement;
+        reloadProgress -= decrement;
     }
 
     public final boolean isFull() {
         // Exact float equality: any leftover fraction counts as not full.
-        return currentValue == maxValue;
+        return reloadProgress == reloadTime;
     }
 
     public final com.badlogic.gdx.f.a.a.e getGroup() {
         return table;
     }
 
-    public final void addChild(com.badlogic.gdx.f.a.g actor) {
-        table.a(actor);
+    public final void setSelectListener(com.badlogic.gdx.f.a.g listener) {
+        table.a(listener);
     }
 
     public final void detach() {
@@ -135,17 +135,17 @@ public class BaseWeapon extends b_2 {
         this.posY = posY;
     }
 
-    public final void setMaxValue(float maxValue) {
-        this.maxValue = maxValue;
+    public final void setReloadTime(float reloadTime) {
+        this.reloadTime = reloadTime;
         // The decrement follows the maximum, so one shot always drains a full bar.
-        this.decrement = maxValue;
+        this.decrement = reloadTime;
     }
 
-    public final void setColor(com.badlogic.gdx.graphics.a color) {
-        this.color = color;
+    public final void setCamera(com.badlogic.gdx.graphics.a camera) {
+        this.camera = camera;
     }
 
-    public final Tuning getConfig() {
+    public final Tuning getTuning() {
         return config;
     }
 }

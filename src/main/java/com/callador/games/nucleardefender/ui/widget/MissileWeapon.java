@@ -23,7 +23,7 @@ public final class MissileWeapon extends BaseWeapon {
      * comes from initConfig.
      */
     @Override
-    public final void applyEffects(List<GridPoint> effects) {
+    public final void applyUpgrades(List<GridPoint> effects) {
         for (GridPoint point : effects) {
             switch (point.x) {
                 case 1:
@@ -36,8 +36,8 @@ public final class MissileWeapon extends BaseWeapon {
                     config.growthRate = point.y + 1 > 5 ? 5 : point.y + 1;
                     break;
                 case 3:
-                    // Goes through setMaxValue, so the shot decrement shrinks by the same 0.1.
-                    setMaxValue(maxValue - 0.1f);
+                    // Goes through setReloadTime, so the shot decrement shrinks by the same 0.1.
+                    setReloadTime(reloadTime - 0.1f);
                     break;
             }
         }
