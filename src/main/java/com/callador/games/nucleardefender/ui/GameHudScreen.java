@@ -27,7 +27,7 @@ public final class GameHudScreen implements p {
         stage = new i (new b ());
 
         TextLabel.Builder labelBuilder =  new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(false)
                 .setSize(32)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -38,7 +38,7 @@ public final class GameHudScreen implements p {
         scoreLabel = TextLabel.build(labelBuilder.label);
 
         TextLabel.Builder weaponInfoBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(false)
                 .setSize(32)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -49,7 +49,7 @@ public final class GameHudScreen implements p {
         weaponInfoLabel.a(new WeaponInfoListener(this));
 
         TextLabel.Builder startBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setSize(64)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText("Start")
@@ -59,7 +59,7 @@ public final class GameHudScreen implements p {
         startButton.a(new StartListener(this));
 
         TextLabel.Builder upgradesBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(false)
                 .setSize(64)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -70,7 +70,7 @@ public final class GameHudScreen implements p {
         upgradesButton.a(new UpgradesListener(this));
 
         TextLabel.Builder exitBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(false)
                 .setSize(64)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -81,7 +81,7 @@ public final class GameHudScreen implements p {
         exitButton.a(new HudExitListener(this));
 
         TextLabel.Builder levelBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setX(50)
                 .setSize(64)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -90,7 +90,7 @@ public final class GameHudScreen implements p {
         levelLabel = TextLabel.build(levelBuilder.label);
 
         TextLabel.Builder levelValueBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setSize(192)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText("0")

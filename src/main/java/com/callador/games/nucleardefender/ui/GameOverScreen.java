@@ -21,7 +21,7 @@ public final class GameOverScreen implements p {
         stage = new i (new b ());
 
         TextLabel.Builder labelBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setSize(48)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText("Mission failed!")

@@ -73,7 +73,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         stage = new com.badlogic.gdx.f.a.i(new com.badlogic.gdx.utils.c.b());
         scoreLabel = TextLabel.build(
             new TextLabel.Builder()
-            .setColor(game.camera)
+            .setCamera(game.camera)
             .setSize(32)
             .setFontPath("Audiowide-Regular.ttf")
             .setText("Score: 0")
@@ -82,7 +82,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
 
         radiationLabel = TextLabel.build(
             new TextLabel.Builder()
-            .setColor(game.camera)
+            .setCamera(game.camera)
             .setSize(16)
             .setFontPath("Audiowide-Regular.ttf")
             .setText("Radiation: 0")
@@ -91,7 +91,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
 
         missilesLabel = TextLabel.build(
             new TextLabel.Builder()
-            .setColor(game.camera)
+            .setCamera(game.camera)
             .setSize(16)
             .setFontPath("Audiowide-Regular.ttf")
             .setText("Missiles left: 0")

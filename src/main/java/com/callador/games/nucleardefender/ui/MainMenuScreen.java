@@ -24,7 +24,7 @@ public final class MainMenuScreen implements p {
     public MainMenuScreen(NuclearDefenderGame game_) {
         this.game = game_;
         stage = new i(new b());
-        blogButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera).
+        blogButton = TextLabel.build(new TextLabel.Builder().setCamera(game.camera).
                 setCenterX(true).
                 setSize(72).
                 setFontPath("Audiowide-Regular.ttf").
@@ -33,7 +33,7 @@ public final class MainMenuScreen implements p {
                 label);
         // Each listener gets this screen and reaches the game through its game field.
         blogButton.a(new BlogLinkListener(this));
-        rateButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
+        rateButton = TextLabel.build(new TextLabel.Builder().setCamera(game.camera)
                 .setCenterX(true).
                         setSize(72).
                         setFontPath("Audiowide-Regular.ttf").
@@ -41,7 +41,7 @@ public final class MainMenuScreen implements p {
                         setY(300).
                         label);
         rateButton.a(new RateListener(this));
-        exitButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
+        exitButton = TextLabel.build(new TextLabel.Builder().setCamera(game.camera)
                 .setCenterX(true).
                         setSize(72).
                         setFontPath("Audiowide-Regular.ttf").

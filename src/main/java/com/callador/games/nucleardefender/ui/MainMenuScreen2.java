@@ -21,7 +21,7 @@ public final class MainMenuScreen2 implements p {
         stage = new i (new b ());
 
         TextLabel.Builder labelBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(true)
                 .setSize(92)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -32,7 +32,7 @@ public final class MainMenuScreen2 implements p {
         playButton.a(new PlayListener(this));
 
         TextLabel.Builder settingsBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(true)
                 .setSize(92)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -42,7 +42,7 @@ public final class MainMenuScreen2 implements p {
         settingsButton.a(new SettingsListener(this));
 
         TextLabel.Builder aboutBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(true)
                 .setSize(92)
                 .setFontPath("Audiowide-Regular.ttf")

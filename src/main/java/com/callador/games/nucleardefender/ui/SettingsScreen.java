@@ -21,7 +21,7 @@ public final class SettingsScreen implements p {
         stage = new i (new b ());
 
         TextLabel.Builder labelBuilder =  new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(true)
                 .setSize(72)
                 .setFontPath("Audiowide-Regular.ttf")
@@ -31,7 +31,7 @@ public final class SettingsScreen implements p {
         settingsTitleLabel = TextLabel.build(labelBuilder.label);
 
         TextLabel.Builder soundBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setSize(64)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText(game.progressManager.isSoundEnabled() ? "Sound on" : "Sound off")
@@ -42,7 +42,7 @@ public final class SettingsScreen implements p {
         soundLabel.a(new SoundToggleListener(this));
 
         TextLabel.Builder exitBuilder = new TextLabel.Builder()
-                .setColor(game.camera)
+                .setCamera(game.camera)
                 .setCenterX(true)
                 .setSize(64)
                 .setFontPath("Audiowide-Regular.ttf")

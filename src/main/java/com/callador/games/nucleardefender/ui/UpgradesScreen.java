@@ -36,25 +36,25 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
         stage = new com.badlogic.gdx.f.a.i(new b());
 
         TextLabel.Builder builder = new TextLabel.Builder();
-        builder.setColor(game.camera).setSize(64).setFontPath("Audiowide-Regular.ttf").setText("Upgrades:").setX(50).setY(570);
+        builder.setCamera(game.camera).setSize(64).setFontPath("Audiowide-Regular.ttf").setText("Upgrades:").setX(50).setY(570);
         titleLabel = TextLabel.build(builder.label);
 
         builder = new TextLabel.Builder();
-        builder.setColor(game.camera).setSize(40).setFontPath("Audiowide-Regular.ttf").setText("Score: " + gameState.timestamp).setX(700).setY(560);
+        builder.setCamera(game.camera).setSize(40).setFontPath("Audiowide-Regular.ttf").setText("Score: " + gameState.timestamp).setX(700).setY(560);
         scoreLabel = TextLabel.build(builder.label);
 
         builder = new TextLabel.Builder();
-        builder.setColor(game.camera).setCenterX(true).setSize(64).setFontPath("Audiowide-Regular.ttf").setText("Exit").setY(100);
+        builder.setCamera(game.camera).setCenterX(true).setSize(64).setFontPath("Audiowide-Regular.ttf").setText("Exit").setY(100);
         exitButton = TextLabel.build(builder.label);
         exitButton.a(new ContinueListener(this));
 
         builder = new TextLabel.Builder();
-        builder.setColor(game.camera).setSize(64).setFontPath("Audiowide-Regular.ttf").setText(">>>").setX(900).setY(100);
+        builder.setCamera(game.camera).setSize(64).setFontPath("Audiowide-Regular.ttf").setText(">>>").setX(900).setY(100);
         nextButton = TextLabel.build(builder.label);
         nextButton.a(new NextPageListener(this));
 
         builder = new TextLabel.Builder();
-        builder.setColor(game.camera).setSize(64).setFontPath("Audiowide-Regular.ttf").setText("<<<").setX(50).setY(100);
+        builder.setCamera(game.camera).setSize(64).setFontPath("Audiowide-Regular.ttf").setText("<<<").setX(50).setY(100);
         prevButton = TextLabel.build(builder.label);
         prevButton.a(new PreviousPageListener(this));
 
@@ -150,12 +150,12 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
         // Rows go downward 80 apart, so a three-item page sits at y 470, 390 and 310.
         float posY = 470;
         int itemHeight = 80;
-        com.badlogic.gdx.graphics.l color = game.camera;
+        com.badlogic.gdx.graphics.l camera = game.camera;
 
         for (PriorityItem priority : priorities) {
             UpgradeItem.Builder upgradeItemBuilder = new UpgradeItem.Builder();
 
-            UpgradeItem.setColor(upgradeItemBuilder.upgradeItem, color);
+            UpgradeItem.setCamera(upgradeItemBuilder.upgradeItem, camera);
             UpgradeItem.initPosX(upgradeItemBuilder.upgradeItem);
             UpgradeItem.setY(upgradeItemBuilder.upgradeItem, posY);
             UpgradeItem.setUpgrade(upgradeItemBuilder.upgradeItem, priority);

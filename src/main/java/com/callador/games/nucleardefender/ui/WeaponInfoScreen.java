@@ -41,14 +41,14 @@ final public class WeaponInfoScreen implements p {
     public WeaponInfoScreen(NuclearDefenderGame game_) {
         this.game = game_;
         stage = new i(new b());
-        titleLabel = TextLabel.build(new TextLabel.Builder().setColor(game.camera).
+        titleLabel = TextLabel.build(new TextLabel.Builder().setCamera(game.camera).
                 setSize(64).
                 setFontPath("Audiowide-Regular.ttf").
                 setText("Weapon info:").
                 setX(50).
                 setY(570).
                 label);
-        exitButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
+        exitButton = TextLabel.build(new TextLabel.Builder().setCamera(game.camera)
                 .setCenterX(true).
                         setSize(64).
                         setFontPath("Audiowide-Regular.ttf").
@@ -56,7 +56,7 @@ final public class WeaponInfoScreen implements p {
                         setY(100).
                         label);
         exitButton.a(new ReturnToMenuListener(this));
-        nextButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
+        nextButton = TextLabel.build(new TextLabel.Builder().setCamera(game.camera)
                 .setSize(64).
                         setFontPath("Audiowide-Regular.ttf").
                         setText(">>>").
@@ -64,7 +64,7 @@ final public class WeaponInfoScreen implements p {
                         label);
         nextButton.a(new NextWeaponListener(this));
 
-        previousButton = TextLabel.build(new TextLabel.Builder().setColor(game.camera)
+        previousButton = TextLabel.build(new TextLabel.Builder().setCamera(game.camera)
                 .setSize(64).
                         setFontPath("Audiowide-Regular.ttf").
                         setText("<<<").
@@ -161,7 +161,7 @@ final public class WeaponInfoScreen implements p {
             // Builds one UpgradeRow per descriptor, in the same order as descList.
             for (Descriptor descriptor : descList) {
                 UpgradeRow.Builder builder = new UpgradeRow.Builder();
-                UpgradeRow.setColor(builder.row, game.camera);
+                UpgradeRow.setCamera(builder.row, game.camera);
                 UpgradeRow.initX(builder.row);
                 UpgradeRow.initY(builder.row);
                 UpgradeRow.setDescriptor(builder.row, descriptor);

@@ -11,7 +11,7 @@ public final class TextLabel extends b_2 {
     public String text;
     public boolean soundOn;
     private boolean centerX, centerY;
-    private com.badlogic.gdx.graphics.a color;
+    private com.badlogic.gdx.graphics.a camera;
     private int fontSize;
 
     public static final class Builder {
@@ -21,8 +21,8 @@ public final class TextLabel extends b_2 {
             label = new TextLabel();
         }
 
-        public Builder setColor(com.badlogic.gdx.graphics.a color) {
-            this.label.color = color;
+        public Builder setCamera(com.badlogic.gdx.graphics.a camera) {
+            this.label.camera = camera;
             return this;
         }
 
@@ -89,7 +89,7 @@ public final class TextLabel extends b_2 {
 
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(color.f);
+        batch.a(camera.f);
         font.a(batch, text, posX, posY);
     }
 }

@@ -19,7 +19,7 @@ public final class UpgradeItem extends b_2 {
     public PriorityItem upgrade;
     public TextLabel nameLabel, descLabel, levelLabel, costLabel, buyButton;
     private int level;
-    private com.badlogic.gdx.graphics.a color;
+    private com.badlogic.gdx.graphics.a camera;
     private float posX, posY;
 
     private UpgradeItem() {
@@ -30,8 +30,8 @@ public final class UpgradeItem extends b_2 {
         upgradeItem.posY = posY;
     }
 
-    public static void setColor(UpgradeItem upgradeItem, com.badlogic.gdx.graphics.a color) {
-        upgradeItem.color = color;
+    public static void setCamera(UpgradeItem upgradeItem, com.badlogic.gdx.graphics.a camera) {
+        upgradeItem.camera = camera;
     }
 
     public static void setUpgrade(UpgradeItem upgradeItem, PriorityItem upgrade) {
@@ -70,7 +70,7 @@ public final class UpgradeItem extends b_2 {
      */
     public static UpgradeItem build(UpgradeItem builder) {
         TextLabel.Builder labelBuilder = new TextLabel.Builder();
-        labelBuilder.setColor(builder.color)
+        labelBuilder.setCamera(builder.camera)
                 .setSize(32)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText(builder.upgrade.title)
@@ -79,7 +79,7 @@ public final class UpgradeItem extends b_2 {
         builder.nameLabel = TextLabel.build(labelBuilder.label);
 
         labelBuilder = new TextLabel.Builder();
-        labelBuilder.setColor(builder.color)
+        labelBuilder.setCamera(builder.camera)
                 .setSize(24)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText(builder.upgrade.summary)
@@ -88,7 +88,7 @@ public final class UpgradeItem extends b_2 {
         builder.descLabel = TextLabel.build(labelBuilder.label);
 
         labelBuilder = new TextLabel.Builder();
-        labelBuilder.setColor(builder.color)
+        labelBuilder.setCamera(builder.camera)
                 .setSize(24)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText("Level: " + builder.level + "/" + builder.upgrade.size)
@@ -97,7 +97,7 @@ public final class UpgradeItem extends b_2 {
         builder.levelLabel = TextLabel.build(labelBuilder.label);
 
         labelBuilder = new TextLabel.Builder();
-        labelBuilder.setColor(builder.color)
+        labelBuilder.setCamera(builder.camera)
                 .setSize(24)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText("Cost: " + builder.getCost())
@@ -106,7 +106,7 @@ public final class UpgradeItem extends b_2 {
         builder.costLabel = TextLabel.build(labelBuilder.label);
 
         labelBuilder = new TextLabel.Builder();
-        labelBuilder.setColor(builder.color)
+        labelBuilder.setCamera(builder.camera)
                 .setSize(40)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText("Upgrade")

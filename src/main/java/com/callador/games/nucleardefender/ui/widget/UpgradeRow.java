@@ -21,7 +21,7 @@ public final class UpgradeRow extends b_2 {
     public TextLabel costLabel;
     public com.badlogic.gdx.f.a.a.b icon;
     private Descriptor descriptor;
-    private com.badlogic.gdx.graphics.a color;
+    private com.badlogic.gdx.graphics.a camera;
     private float posX, posY;
 
     private UpgradeRow() {
@@ -32,8 +32,8 @@ public final class UpgradeRow extends b_2 {
         row.posX = 50;
     }
 
-    public static void setColor(UpgradeRow row, com.badlogic.gdx.graphics.a color) {
-        row.color = color;
+    public static void setCamera(UpgradeRow row, com.badlogic.gdx.graphics.a camera) {
+        row.camera = camera;
     }
 
     public static void setDescriptor (UpgradeRow row, Descriptor descriptor) {
@@ -48,11 +48,11 @@ public final class UpgradeRow extends b_2 {
     }
 
     /**
-     * color and descriptor must be set first. descriptor.value is used as the icon's texture path.
+     * camera and descriptor must be set first. descriptor.value is used as the icon's texture path.
      */
     public static UpgradeRow build(UpgradeRow builder) {
         TextLabel.Builder labelBuilder = new TextLabel.Builder();
-        labelBuilder.setColor(builder.color)
+        labelBuilder.setCamera(builder.camera)
                 .setSize(32)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText(builder.descriptor.name)
@@ -64,7 +64,7 @@ public final class UpgradeRow extends b_2 {
         builder.icon.a(builder.posX, builder.posY);
 
         labelBuilder = new TextLabel.Builder();
-        labelBuilder.setColor(builder.color)
+        labelBuilder.setCamera(builder.camera)
                 .setSize(24)
                 .setFontPath("Audiowide-Regular.ttf")
                 .setText(builder.descriptor.label)
