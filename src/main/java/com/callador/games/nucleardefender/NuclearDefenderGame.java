@@ -33,15 +33,15 @@ public final class NuclearDefenderGame extends Game implements LinkOpener, AdCon
 
     private LinkOpener linkOpener;
     private AdController adController;
-    private com.callador.games.nucleardefender.ui.MainMenuScreen mainMenuScreen;
+    private com.callador.games.nucleardefender.ui.MainMenuScreen aboutScreen;
     private SettingsScreen settingsScreen;
-    private com.callador.games.nucleardefender.data.ScreenSize storage;
+    private com.callador.games.nucleardefender.data.ScreenSize screenSize;
     public GameScreen gameScreen;
-    private GameOverScreen shopScreen;
+    private GameOverScreen gameOverScreen;
     private UpgradesScreen upgradeScreen;
-    private GameHudScreen helpScreen;
+    private GameHudScreen gameHudScreen;
     private StageScreen splashScreen;
-    private MainMenuScreen2 levelScreen;
+    private MainMenuScreen2 mainMenuScreen;
 
     public l camera;
     public boolean paused;
@@ -59,7 +59,7 @@ public final class NuclearDefenderGame extends Game implements LinkOpener, AdCon
 
     @Override
     public void a() {
-        storage = new com.callador.games.nucleardefender.data.ScreenSize();
+        screenSize = new com.callador.games.nucleardefender.data.ScreenSize();
         progressManager = new Preferences();
         camera = new l((byte) 0);
         // centre the camera on the 1024x600 view
@@ -73,16 +73,16 @@ public final class NuclearDefenderGame extends Game implements LinkOpener, AdCon
         Assets.instance = new Assets();
         // Each screen is built once here and reused by showScreen. The camera must be set first,
         // because the screen constructors read game.camera.
-        levelScreen = new MainMenuScreen2(this);
+        mainMenuScreen = new MainMenuScreen2(this);
         splashScreen = null;
-        helpScreen = new GameHudScreen(this);
+        gameHudScreen = new GameHudScreen(this);
         upgradeScreen = new UpgradesScreen(this);
-        shopScreen = new GameOverScreen(this);
+        gameOverScreen = new GameOverScreen(this);
         gameScreen = new GameScreen(this);
         settingsScreen = new SettingsScreen(this);
         weaponInfoScreen = new WeaponInfoScreen(this);
-        mainMenuScreen = new com.callador.games.nucleardefender.ui.MainMenuScreen(this);
-        // MAIN_MENU maps to levelScreen (a MainMenuScreen2), not to the mainMenuScreen field.
+        aboutScreen = new com.callador.games.nucleardefender.ui.MainMenuScreen(this);
+        // MAIN_MENU maps to mainMenuScreen, a MainMenuScreen2.
         showScreen(Finisher.MAIN_MENU);
     }
 
@@ -96,7 +96,6 @@ public final class NuclearDefenderGame extends Game implements LinkOpener, AdCon
         assets.supernovaRedTexture.b();
         assets.groundExplosionTexture.b();
         SoundManager soundManager = SoundManager.getInstance();
-        soundManager.sounds.entrySet();
         for (Map.Entry<SoundEffect, com.badlogic.gdx.b.b> entry : soundManager.sounds.entrySet()) {
             entry.getValue().b();
         }
@@ -104,29 +103,28 @@ public final class NuclearDefenderGame extends Game implements LinkOpener, AdCon
 
     /**
      * Every switch plays MENU_SOUND, even when the target screen is already showing. Ids without a
-     * case throw IllegalArgumentException. The field names do not match the ids: GAME_OVER opens
-     * shopScreen and GAME_HUD opens helpScreen.
+     * case throw IllegalArgumentException. ABOUT opens aboutScreen, a MainMenuScreen.
      */
     public void showScreen(int screenId){
         SoundManager.getInstance().play(SoundEffect.MENU_SOUND);
         switch (screenId){
             case Finisher.ABOUT:
-                setScreen(mainMenuScreen);
+                setScreen(aboutScreen);
             break;
             case Finisher.GAME_HUD:
-                setScreen(helpScreen);
+                setScreen(gameHudScreen);
             break;
             case Finisher.UPGRADES:
                 setScreen(upgradeScreen);
             break;
             case Finisher.GAME_OVER:
-                setScreen(shopScreen);
+                setScreen(gameOverScreen);
             break;
             case Finisher.SETTINGS:
                 setScreen(settingsScreen);
             break;
             case Finisher.MAIN_MENU:
-                setScreen(levelScreen);
+                setScreen(mainMenuScreen);
             break;
             case Finisher.SPLASH:
                 setScreen(splashScreen);

@@ -14,7 +14,7 @@ final class ExitListener extends g {
 
     /**
      * a() only returns true. The five-argument a shows MAIN_MENU, which showScreen maps to
-     * levelScreen.
+     * mainMenuScreen.
      */
     @Override
     public boolean a() {

@@ -40,7 +40,7 @@ import java.util.List;
 public final class GameScreen implements com.badlogic.gdx.p {
 
     public BasicWeapon umbrella;
-    private Wave spawner;
+    private Wave wave;
     private com.badlogic.gdx.f.a.a.e hud;
 
     private List<BaseWeapon> launchers;
@@ -59,7 +59,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
     private KeyHandler keyInput;
     private com.badlogic.gdx.k inputMultiplexer;
     Assets assets;
-    private WeaponConfig launcher;
+    private WeaponConfig weaponConfig;
 
     public GameScreen(NuclearDefenderGame game_) {
         game = game_;
@@ -105,7 +105,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         inputMultiplexer.a(new com.badlogic.gdx.d.a(touchInput));
         inputMultiplexer.a(keyInput);
         assets = Assets.instance;
-        launcher = new WeaponConfig(game.camera);
+        weaponConfig = new WeaponConfig(game.camera);
     }
 
     @Override
@@ -114,7 +114,6 @@ public final class GameScreen implements com.badlogic.gdx.p {
         com.badlogic.gdx.g.g.glClearColor(0.f, 0.f, 0.f, 1.f);
         com.badlogic.gdx.g.g.glClear(16384); // GL_COLOR_BUFFER_BIT
         /* Tick the wave and spawn new missiles */
-        Wave wave = spawner;
         List<EnemyMissile> activeMissiles = entities.missiles;
         // On boss levels an empty spawn queue is refilled, so missiles keep coming until bossTimer
         // runs out; missileCount is not used here.
@@ -141,8 +140,8 @@ public final class GameScreen implements com.badlogic.gdx.p {
             }
         }
         /* Update everything on the screen */
-        for (EnemyMissile curWeapon : entities.missiles) {
-            curWeapon.update(delta);
+        for (EnemyMissile enemy : entities.missiles) {
+            enemy.update(delta);
         }
         /* Enemy missiles that reached the ground explode there */
         WorldState world = entities;
@@ -352,11 +351,11 @@ public final class GameScreen implements com.badlogic.gdx.p {
         stats.score += points;
         scoreLabel.text = "Score: " + stats.score;
         /* The boss level has a countdown for when to finish */
-        if (spawner.isBossLevel) {
+        if (wave.isBossLevel) {
             // The boss countdown is shown with two decimals, for example 12.3456 shows as "12.35".
-            missilesLabel.text = "Time left: " + String.format("%.2f", spawner.bossTimer);
+            missilesLabel.text = "Time left: " + String.format("%.2f", wave.bossTimer);
         } else {
-            missilesLabel.text = "ICBM left: " + spawner.missileCount;
+            missilesLabel.text = "ICBM left: " + wave.missileCount;
         }
         tickWeapons(delta);
         stage.a(delta);
@@ -415,12 +414,12 @@ public final class GameScreen implements com.badlogic.gdx.p {
             saveState();
         }
         boolean endWave;
-        if (spawner.isBossLevel) {
-            endWave = spawner.bossTimer < 0;
+        if (wave.isBossLevel) {
+            endWave = wave.bossTimer < 0;
         } else {
             // A normal wave ends only when the queue is empty and every enemy missile, cluster
             // children included, is gone.
-            endWave = spawner.spawnQueue.hasNext() == false && entities.missiles.isEmpty();
+            endWave = wave.spawnQueue.hasNext() == false && entities.missiles.isEmpty();
         }
         if (endWave) {
             // Upgrades with x == 4 are removed before the progress is saved, so they last a single
@@ -434,7 +433,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
             game.showScreen(Finisher.RESULT);
             // Checked after the increment, so finishing level 1 (reaching 2) or reaching any
             // multiple of 5 sets paused.
-            game.paused = gameData.level > 0 && (gameData.level % 5 == 0 || gameData.level == 2) ? true: false;
+            game.paused = gameData.level > 0 && (gameData.level % 5 == 0 || gameData.level == 2);
         }
     }
 
@@ -532,7 +531,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
             }
         }
         launchers = new ArrayList<BaseWeapon>();
-        WeaponConfig config = launcher;
+        WeaponConfig config = weaponConfig;
         MissileWeapon missileButton = new MissileWeapon();
         missileButton.setCamera(config.camera);
         missileButton.setX(config.x);
@@ -638,7 +637,7 @@ public final class GameScreen implements com.badlogic.gdx.p {
         // included.
         gameData = game.loadProgress();
         scoreLabel.text = "Score: " + gameData.timestamp;
-        spawner = new Wave(gameData.level);
+        wave = new Wave(gameData.level);
         entities.missiles = new ArrayList<EnemyMissile>();
         entities.explosions = new ArrayList<Explosion>();
         effects.explosions = new ArrayList<Explosion>();
