@@ -3,16 +3,16 @@ package com.callador.games.nucleardefender.model;
 import java.util.Comparator;
 
 /**
- * Orders items by ascending priority. Both arguments must be PriorityItem instances with priority
- * set; a null priority fails on unboxing.
+ * Orders items by ascending id. Both arguments must be PriorityItem instances with id set; a null
+ * id fails on unboxing.
  */
 public final class PriorityItem implements Comparator {
 
-    public Integer priority;
+    public Integer id;
 
-    public int count;
+    public int cost;
     public String title, summary;
-    public int size;
+    public int maxLevel;
     private int depth;
 
     public static final class PriorityItemBuilder {
@@ -21,35 +21,35 @@ public final class PriorityItem implements Comparator {
          * Each setter writes into this instance and returns the builder so calls can chain; depth
          * can be set only through setDepth.
          */
-        public PriorityItem priority = new PriorityItem();
+        public PriorityItem item = new PriorityItem();
 
-        public PriorityItemBuilder setPriority(int priority) {
-            this.priority.priority = priority;
+        public PriorityItemBuilder setId(int id) {
+            item.id = id;
             return this;
         }
 
-        public PriorityItemBuilder setCount(int count) {
-            priority.count = count;
+        public PriorityItemBuilder setCost(int cost) {
+            item.cost = cost;
             return this;
         }
 
         public PriorityItemBuilder setTitle(String title) {
-            priority.title = title;
+            item.title = title;
             return this;
         }
 
         public PriorityItemBuilder setSummary(String summary) {
-            priority.summary = summary;
+            item.summary = summary;
             return this;
         }
 
-        public PriorityItemBuilder setSize(int size) {
-            priority.size = size;
+        public PriorityItemBuilder setMaxLevel(int maxLevel) {
+            item.maxLevel = maxLevel;
             return this;
         }
 
         public PriorityItemBuilder setDepth(int depth) {
-            priority.depth = depth;
+            item.depth = depth;
             return this;
         }
 
@@ -58,7 +58,7 @@ public final class PriorityItem implements Comparator {
     @Override
     public int compare(Object lhs, Object rhs) {
         PriorityItem p1 = (PriorityItem) lhs, p2 = (PriorityItem) rhs;
-        return p1.priority.compareTo(p2.priority);
+        return p1.id.compareTo(p2.id);
     }
 
 }

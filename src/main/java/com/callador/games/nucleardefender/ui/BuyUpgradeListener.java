@@ -25,21 +25,21 @@ final class BuyUpgradeListener extends g {
         PriorityItem upgrade = item.upgrade;
         // Upgrades are looked up by priority. An upgrade with no entry starts at level 0, with x
         // set to the priority.
-        GridPoint point = screen.gameState.findUpgrade(upgrade.priority);
+        GridPoint point = screen.gameState.findUpgrade(upgrade.id);
         if (point == null) {
             point = new GridPoint();
             point.y = 0;
-            point.x = upgrade.priority;
+            point.x = upgrade.id;
         }
         // the next level costs (level + 1) * base cost and may not exceed the maximum level
-        boolean canBuy = (((point.y + 1) * upgrade.count <= screen.gameState.timestamp) && (point.y + 1 <= upgrade.size));
+        boolean canBuy = (((point.y + 1) * upgrade.cost <= screen.gameState.timestamp) && (point.y + 1 <= upgrade.maxLevel));
         if (canBuy) {
             // The point is added to the list before y is incremented. It is the same object, so
-            // the list entry holds the new level. Example: y=2 and count=100 need a score of at
-            // least 300 and size of at least 3. After the purchase y=3 and the score drops by 300.
+            // the list entry holds the new level. Example: y=2 and cost=100 need a score of at
+            // least 300 and maxLevel of at least 3. After the purchase y=3 and the score drops by 300.
             screen.gameState.upgrades.add(point);
             ++point.y;
-            screen.gameState.timestamp = screen.gameState.timestamp + (point.y * upgrade.count) * -1;
+            screen.gameState.timestamp = screen.gameState.timestamp + (point.y * upgrade.cost) * -1;
             screen.scoreLabel.text = "Score: " + screen.gameState.timestamp;
             item.refresh(point);
         }

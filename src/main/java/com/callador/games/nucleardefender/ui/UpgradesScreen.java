@@ -128,22 +128,22 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
         switch (page) {
             case 1:
                 priorities = new LinkedList<>();
-                // setPriority is the id passed to GameState.findUpgrade, setSize is the level cap
-                // shown as "Level: n/size", and setCount is the base cost that UpgradeItem
+                // setId is the id passed to GameState.findUpgrade, setMaxLevel is the level cap
+                // shown as "Level: n/maxLevel", and setCost is the base cost that UpgradeItem
                 // multiplies by level + 1.
-                priorities.add(new PriorityItem.PriorityItemBuilder().setPriority(1).setTitle("Missile boost").setSummary("Increasing missiles speed").setSize(6).setCount(1000).setDepth(Phase.FIRST).priority);
-                priorities.add(new PriorityItem.PriorityItemBuilder().setPriority(2).setTitle("Missile explosive class").setSummary("Increasing range of explosion").setSize(6).setCount(1500).setDepth(Phase.FIRST).priority);
-                priorities.add(new PriorityItem.PriorityItemBuilder().setPriority(3).setTitle("Cassette ammo repeater").setSummary("Increasing loading speed").setSize(6).setCount(1500).setDepth(Phase.FIRST).priority);
+                priorities.add(new PriorityItem.PriorityItemBuilder().setId(1).setTitle("Missile boost").setSummary("Increasing missiles speed").setMaxLevel(6).setCost(1000).setDepth(Phase.FIRST).item);
+                priorities.add(new PriorityItem.PriorityItemBuilder().setId(2).setTitle("Missile explosive class").setSummary("Increasing range of explosion").setMaxLevel(6).setCost(1500).setDepth(Phase.FIRST).item);
+                priorities.add(new PriorityItem.PriorityItemBuilder().setId(3).setTitle("Cassette ammo repeater").setSummary("Increasing loading speed").setMaxLevel(6).setCost(1500).setDepth(Phase.FIRST).item);
                 break;
             case 2:
                 priorities = new LinkedList<>();
-                priorities.add(new PriorityItem.PriorityItemBuilder().setPriority(4).setTitle("10 sonic missiles").setSummary("10 ultra fast missiles").setSize(1).setCount(2000).setDepth(Phase.SECOND).priority);
-                priorities.add(new PriorityItem.PriorityItemBuilder().setPriority(5).setTitle("ICBM anihilator").setSummary("Disables half of ICBMs on map").setSize(1).setCount(50000).setDepth(Phase.SECOND).priority);
+                priorities.add(new PriorityItem.PriorityItemBuilder().setId(4).setTitle("10 sonic missiles").setSummary("10 ultra fast missiles").setMaxLevel(1).setCost(2000).setDepth(Phase.SECOND).item);
+                priorities.add(new PriorityItem.PriorityItemBuilder().setId(5).setTitle("ICBM anihilator").setSummary("Disables half of ICBMs on map").setMaxLevel(1).setCost(50000).setDepth(Phase.SECOND).item);
                 break;
             case 3:
                 priorities = new LinkedList<>();
-                priorities.add(new PriorityItem.PriorityItemBuilder().setPriority(6).setTitle("Antiradiation umbrella").setSummary("Protects against radiation").setSize(1).setCount(30000).setDepth(Phase.SECOND).priority);
-                priorities.add(new PriorityItem.PriorityItemBuilder().setPriority(7).setTitle("Sattelte").setSummary("Sattelite laser").setSize(1).setCount(50000).setDepth(Phase.SECOND).priority);
+                priorities.add(new PriorityItem.PriorityItemBuilder().setId(6).setTitle("Antiradiation umbrella").setSummary("Protects against radiation").setMaxLevel(1).setCost(30000).setDepth(Phase.SECOND).item);
+                priorities.add(new PriorityItem.PriorityItemBuilder().setId(7).setTitle("Sattelte").setSummary("Sattelite laser").setMaxLevel(1).setCost(50000).setDepth(Phase.SECOND).item);
                 break;
         }
 
@@ -212,8 +212,7 @@ public final class UpgradesScreen implements com.badlogic.gdx.p {
     // Shows each item's level and cost from gameState.
     private void refreshLevels(List<UpgradeItem> items) {
         for (UpgradeItem item : items) {
-            PriorityItem priority = item.upgrade;
-            GridPoint point = gameState.findUpgrade(priority.priority);
+            GridPoint point = gameState.findUpgrade(item.upgrade.id);
             if (point != null) {
                 item.refresh(point);
             } else {

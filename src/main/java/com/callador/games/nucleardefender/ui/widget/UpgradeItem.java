@@ -47,10 +47,10 @@ public final class UpgradeItem extends b_2 {
     }
 
     /**
-     * Price of the next level, e.g. level 2 with count 1500 costs 4500.
+     * Price of the next level, e.g. level 2 with cost 1500 costs 4500.
      */
     private int getCost() {
-        return (level + 1) * upgrade.count;
+        return (level + 1) * upgrade.cost;
     }
 
     /**
@@ -60,7 +60,7 @@ public final class UpgradeItem extends b_2 {
         level = pos.y;
 
         costLabel.text = "Cost: " + getCost();
-        levelLabel.text = "Level: " + level + "/" + upgrade.size;
+        levelLabel.text = "Level: " + level + "/" + upgrade.maxLevel;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class UpgradeItem extends b_2 {
         labelBuilder.setCamera(builder.camera)
                 .setSize(24)
                 .setFontPath("Audiowide-Regular.ttf")
-                .setText("Level: " + builder.level + "/" + builder.upgrade.size)
+                .setText("Level: " + builder.level + "/" + builder.upgrade.maxLevel)
                 .setX(550)
                 .setY(builder.posY);
         builder.levelLabel = TextLabel.build(labelBuilder.label);
